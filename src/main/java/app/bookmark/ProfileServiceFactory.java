@@ -1,0 +1,42 @@
+package app.bookmark;
+
+import app.remote.api.BookmarkApi;
+
+import g.s.v;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies BookmarkApi, built from the injected Retrofit, as Object through the raw Provider type.
+ */
+public final class ProfileServiceFactory implements Provider {
+    public final ProfileModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ProfileServiceFactory(ProfileModule profileModule, Provider<Retrofit> provider) {
+        this.module = profileModule;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        ProfileModule profileModule = this.module;
+        // The Retrofit is fetched before the module null check, so a null module still runs
+        // retrofitProvider.get().
+        Retrofit retrofit = this.retrofitProvider.get();
+        if (profileModule != null) {
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(BookmarkApi.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(\n       \u2026terface::class.java\n    )");
+            BookmarkApi service = (BookmarkApi) create;
+            v.r(service, "Cannot return null from a non-@Nullable @Provides method");
+            return service;
+        }
+        // A null module ends in NullPointerException through throw null.
+        throw null;
+    }
+}

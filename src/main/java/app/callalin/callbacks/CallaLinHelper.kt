@@ -1,0 +1,6 @@
+package app.callalin.callbacks
+
+/**
+ * This class declares no members, constructor parameters or supertypes.
+ */
+class CallaLinHelper

@@ -1,0 +1,41 @@
+package app.datadiri.callbacks;
+
+import app.remote.api.AccountRestInterface;
+
+import g.s.v;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies AccountRestInterface from the injected Retrofit. Other factories here create the same
+ * interface separately.
+ */
+public final class AlphaServiceFactory implements Provider {
+    public final DataDiriHelper module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public AlphaServiceFactory(DataDiriHelper module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        DataDiriHelper module = this.module;
+        Retrofit retrofit = this.retrofitProvider.get();
+        // Only module's nullness matters here. A null module leads to throw null, which raises
+        // NullPointerException.
+        if (module != null) {
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(AccountRestInterface.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountRestInterface::class.java)");
+            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            return create;
+        }
+        throw null;
+    }
+}

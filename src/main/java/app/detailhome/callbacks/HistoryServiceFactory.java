@@ -1,0 +1,40 @@
+package app.detailhome.callbacks;
+
+import app.remote.api.HomeRestInterface;
+
+import g.s.v;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies HomeRestInterface from the injected Retrofit, the same interface as HomeServiceFactory.
+ * DetailHomeHelper is held only for its null check.
+ */
+public final class HistoryServiceFactory implements Provider {
+    public final DetailHomeHelper module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public HistoryServiceFactory(DetailHomeHelper module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        DetailHomeHelper module = this.module;
+        Retrofit retrofit = this.retrofitProvider.get();
+        if (module != null) {
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(HomeRestInterface.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(HomeRestInterface::class.java)");
+            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            return create;
+        }
+        // A null module ends in NullPointerException through throw null.
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ApiKeyProvider implements Provider<Object> {
+    public final AppComponent appComponent;
+
+    public ApiKeyProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new ApiKeyFactory bound to this component on every call.
+        return appComponent.new ApiKeyFactory(null);
+    }
+}

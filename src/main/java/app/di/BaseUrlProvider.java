@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import shared.util.Checks;
+
+public final class BaseUrlProvider implements Provider {
+    public static final BaseUrlProvider INSTANCE = new BaseUrlProvider();
+
+    @Override
+    public Object get() {
+        // Must end in "/": RetrofitProvider rejects a base URL whose last path segment is not
+        // empty.
+        Checks.checkNotNull("https://api.example/api/v1/", "Cannot return null from a non-@Nullable @Provides method");
+        return "https://api.example/api/v1/";
+    }
+}

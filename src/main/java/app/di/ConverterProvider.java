@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ConverterProvider implements Provider<Object> {
+    public final AppComponent appComponent;
+
+    public ConverterProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new ConverterFactory bound to this component on every call.
+        return appComponent.new ConverterFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ExecutorProvider implements Provider<Object> {
+    public final AppComponent appComponent;
+
+    public ExecutorProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new ExecutorFactory bound to this component on every call.
+        return appComponent.new ExecutorFactory(null);
+    }
+}

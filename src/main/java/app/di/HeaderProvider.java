@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class HeaderProvider implements Provider<Object> {
+    public final AppComponent appComponent;
+
+    public HeaderProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new HeaderFactory bound to this component on every call.
+        return appComponent.new HeaderFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ResponseProvider implements Provider<Object> {
+    public final AppComponent appComponent;
+
+    public ResponseProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new ResponseFactory bound to this component on every call.
+        return appComponent.new ResponseFactory(null);
+    }
+}

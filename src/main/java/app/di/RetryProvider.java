@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class RetryProvider implements Provider<Object> {
+    public final AppComponent appComponent;
+
+    public RetryProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new RetryFactory bound to this component on every call.
+        return appComponent.new RetryFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ServiceProvider implements Provider<Object> {
+    public final AppComponent appComponent;
+
+    public ServiceProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new ServiceFactory bound to this component on every call.
+        return appComponent.new ServiceFactory(null);
+    }
+}

@@ -1,0 +1,4 @@
+package app.di.pengajuan.api
+
+class PengajuanSayaStub {
+}

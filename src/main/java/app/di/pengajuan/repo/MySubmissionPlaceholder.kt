@@ -1,0 +1,4 @@
+package app.di.pengajuan.repo
+
+class MySubmissionPlaceholder {
+}

@@ -1,0 +1,50 @@
+package app.di.rest;
+
+import app.remote.api.LocationApi;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+import shared.util.Checks;
+
+/**
+ * Provides the LocationApi service created from the injected Retrofit. Every get makes a new
+ * proxy.
+ */
+public final class DataRestFactory implements Provider {
+    public final ListDataStub module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public DataRestFactory(ListDataStub module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        ListDataStub listDataStub = module;
+        // Retrofit is fetched before the module check, so it is built even when the module is
+        // null.
+        Retrofit retrofit = retrofitProvider.get();
+
+        if (listDataStub == null) {
+            // Throwing null raises NullPointerException.
+            throw null;
+        }
+
+        if (retrofit == null) {
+            Intrinsics.throwParameterIsNullException("retrofit");
+            throw null;
+        }
+
+        LocationApi dataRestInterface = retrofit.create(LocationApi.class);
+        Intrinsics.checkExpressionValueIsNotNull(dataRestInterface, "retrofit.create(DataRestInterface::class.java)");
+
+        Checks.checkNotNull(dataRestInterface, "Cannot return null from a non-@Nullable @Provides method");
+
+        return dataRestInterface;
+    }
+}

@@ -1,0 +1,51 @@
+package app.di.rest;
+
+import app.remote.api.SubsidyApi;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+import shared.util.Checks;
+
+/**
+ * Provides the SubsidyApi service created from the injected Retrofit. Every get makes a new proxy.
+ */
+public final class FeatureRestFactory implements Provider {
+
+    public final ListDataStub module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public FeatureRestFactory(ListDataStub module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        ListDataStub listDataStub = module;
+        // Retrofit is fetched before the module check, so it is built even when the module turns
+        // out null.
+        Retrofit retrofit = retrofitProvider.get();
+
+        if (listDataStub == null) {
+            // Throwing null raises NullPointerException.
+            throw null;
+        }
+
+        if (retrofit == null) {
+            Intrinsics.throwParameterIsNullException("retrofit");
+            throw null;
+        }
+
+        Object provided = retrofit.create(SubsidyApi.class);
+        Intrinsics.checkExpressionValueIsNotNull(provided, "retrofit.create(\n       …terface::class.java\n    )");
+
+        SubsidyApi subsidyApi = (SubsidyApi) provided;
+        Checks.checkNotNull(subsidyApi, "Cannot return null from a non-@Nullable @Provides method");
+
+        return subsidyApi;
+    }
+}

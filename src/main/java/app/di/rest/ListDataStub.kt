@@ -1,0 +1,6 @@
+package app.di.rest
+
+/**
+ * Empty class with no members, state or behaviour of its own.
+ */
+class ListDataStub

@@ -1,0 +1,41 @@
+package app.dorvania.callbacks;
+
+import app.remote.api.AccountRestInterface;
+
+import g.s.v;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies AccountRestInterface built by the injected Retrofit. This class keeps no instance
+ * between get() calls.
+ */
+public final class GammaServiceFactory implements Provider {
+    public final DorvaNiaHelper module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public GammaServiceFactory(DorvaNiaHelper module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        DorvaNiaHelper module = this.module;
+        // Fetched before the module check, so the provider runs even when get() then throws.
+        Retrofit retrofit = this.retrofitProvider.get();
+        if (module != null) {
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(AccountRestInterface.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountRestInterface::class.java)");
+            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            return create;
+        }
+        // throw null surfaces as NullPointerException.
+        throw null;
+    }
+}

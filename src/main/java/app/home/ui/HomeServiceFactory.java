@@ -1,0 +1,41 @@
+package app.home.ui;
+
+import app.remote.api.HomeRestInterface;
+
+import g.s.v;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies a HomeRestInterface built from the injected Retrofit. Because this is a raw Provider,
+ * callers receive it as Object.
+ */
+public final class HomeServiceFactory implements Provider {
+    public final EmptyPlaceholder module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public HomeServiceFactory(EmptyPlaceholder module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // module is only checked for null. When it is null, get() throws NullPointerException, and
+        // retrofitProvider.get() has already run by then.
+        EmptyPlaceholder module = this.module;
+        Retrofit retrofit = this.retrofitProvider.get();
+        if (module != null) {
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(HomeRestInterface.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(HomeRestInterface::class.java)");
+            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            return create;
+        }
+        throw null;
+    }
+}

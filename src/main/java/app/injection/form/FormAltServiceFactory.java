@@ -1,0 +1,44 @@
+package app.injection.form;
+
+import app.remote.api.SubsidyApi;
+
+import g.s.v;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds a SubsidyApi from the injected Retrofit, the same way FormServiceFactory does, but holds
+ * a PlaceholderTwo module.
+ */
+public final class FormAltServiceFactory implements Provider {
+    public final PlaceholderTwo module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public FormAltServiceFactory(PlaceholderTwo module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        PlaceholderTwo module = this.module;
+        Retrofit retrofit = this.retrofitProvider.get();
+        if (module != null) {
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(SubsidyApi.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(\n       \u2026terface::class.java\n    )");
+            // The cast holds because create returns an instance of the interface class passed to
+            // it.
+            SubsidyApi formAltService = (SubsidyApi) create;
+            v.r(formAltService, "Cannot return null from a non-@Nullable @Provides method");
+            return formAltService;
+        }
+        // A null module ends here with NullPointerException, after retrofitProvider.get() has
+        // already run.
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.injection.form;
+
+import app.remote.api.SubsidyApi;
+
+import g.s.v;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies SubsidyApi from the injected Retrofit. Because this is a raw Provider, get() returns
+ * Object.
+ */
+public final class FormServiceFactory implements Provider {
+    public final PlaceholderOne module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public FormServiceFactory(PlaceholderOne module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        PlaceholderOne module = this.module;
+        Retrofit retrofit = this.retrofitProvider.get();
+        if (module != null) {
+            // Throws NullPointerException naming "retrofit" if the provider yielded null, before
+            // create is attempted.
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(SubsidyApi.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(\n       \u2026terface::class.java\n    )");
+            SubsidyApi formService = (SubsidyApi) create;
+            v.r(formService, "Cannot return null from a non-@Nullable @Provides method");
+            return formService;
+        }
+        // Reached only with a null module. Throwing null raises NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.injection.group.zeta;
+
+import app.remote.api.AccountRestInterface;
+
+import g.s.v;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies AccountRestInterface from the injected Retrofit. Because this is a raw Provider, get()
+ * returns it as Object.
+ */
+public final class ZetaServiceFactory implements Provider {
+    public final SwadayaMandiriDetailHelper module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ZetaServiceFactory(SwadayaMandiriDetailHelper swadayaMandiriDetailHelper, Provider<Retrofit> provider) {
+        this.module = swadayaMandiriDetailHelper;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        SwadayaMandiriDetailHelper swadayaMandiriDetailHelper = this.module;
+        Retrofit retrofit = this.retrofitProvider.get();
+        if (swadayaMandiriDetailHelper != null) {
+            // Throws NullPointerException naming "retrofit" when the provider yields null, before
+            // any create call.
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(AccountRestInterface.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountRestInterface::class.java)");
+            // This cast cannot fail, because create returns an instance of the interface passed to
+            // it.
+            AccountRestInterface zetaService = (AccountRestInterface) create;
+            v.r(zetaService, "Cannot return null from a non-@Nullable @Provides method");
+            return zetaService;
+        }
+        // Reached only for a null module. Throwing null raises NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.injection.settings;
+
+import app.remote.api.PengajuanRestInterface;
+
+import g.s.v;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies PengajuanRestInterface from the injected Retrofit, as SubmissionServiceFactory does.
+ * Each get() calls create again.
+ */
+public final class SettingsServiceFactory implements Provider {
+    public final PengajuanStub module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public SettingsServiceFactory(PengajuanStub module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        PengajuanStub module = this.module;
+        // Read before the module check, so the provider is queried even when get() then throws.
+        Retrofit retrofit = this.retrofitProvider.get();
+        if (module != null) {
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(PengajuanRestInterface.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Pengajua…estInterface::class.java)");
+            PengajuanRestInterface settingService = (PengajuanRestInterface) create;
+            v.r(settingService, "Cannot return null from a non-@Nullable @Provides method");
+            return settingService;
+        }
+        // throw null raises NullPointerException for a null module.
+        throw null;
+    }
+}

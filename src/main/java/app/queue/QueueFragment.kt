@@ -1,0 +1,82 @@
+package app.queue
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.di.pengajuan.api.PengajuanListFragment
+import app.di.pengajuan.api.PengajuanSayaFragment
+import app.prefs.SessionManager
+import base.presentation.ChildInjectingFragment
+import com.ixrera.pupr.R
+import g.s.v
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_queue.*
+import kotlinx.android.synthetic.main.fragment_queue.view.*
+
+class QueueFragment : ChildInjectingFragment() {
+
+
+    // Set once the pager adapter is attached, so later calls build no new adapter and only refresh
+    // pengajuanSayaFragment.
+    private var tabsInitialized = false
+
+    @Inject lateinit var session: SessionManager
+
+    lateinit var pengajuanSayaFragment: PengajuanSayaFragment
+
+    override fun injectDependencies() {
+        v.W(this)
+    }
+
+    private lateinit var pengajuanHistoryFragment: PengajuanListFragment
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_queue, container, false)
+        // Each new view gets fresh child fragments; the pager built later uses these instances.
+        pengajuanSayaFragment = PengajuanSayaFragment()
+        pengajuanHistoryFragment = PengajuanListFragment()
+
+        with(view) {
+            txvTitle.text = V(R.string.label_pengajuan)
+        }
+
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun l0(isVisibleToUser: Boolean) {
+        if(!isVisibleToUser) {
+            // The user has to complete their data before the tabs are shown
+            if(!session.introShown || session.jobInfoFilled != true || !session.personalDataFilled) {
+                    linFilDataFirst.visibility = View.VISIBLE
+                return
+            }
+            // The first pass builds the tabs; every later pass only calls A0(true).
+            if(!tabsInitialized) {
+                // List order sets tab order: index 0 is pengajuanSayaFragment, titled "Pengajuan
+                // Saya".
+                val fragments = arrayOf<Fragment>(pengajuanSayaFragment, pengajuanHistoryFragment).asList()
+                viewPagerQueue?.adapter =
+                    PengajuanPagerAdapter(
+                        childFragmentManager,
+                        fragments                    )
+                tabLayout?.setupWithViewPager(viewPagerQueue)
+            linFilDataFirst.visibility = View.GONE
+
+                tabsInitialized = true
+            }else{
+                pengajuanSayaFragment.A0(true)
+            }
+        }
+    }
+
+}

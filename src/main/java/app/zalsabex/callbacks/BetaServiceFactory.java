@@ -1,0 +1,41 @@
+package app.zalsabex.callbacks;
+
+import app.remote.api.AccountRestInterface;
+
+import g.s.v;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creates AccountRestInterface from the injected Retrofit and returns it as Object through the raw
+ * Provider type.
+ */
+public final class BetaServiceFactory implements Provider {
+    public final ZalsaBexHelper module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public BetaServiceFactory(ZalsaBexHelper module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        ZalsaBexHelper module = this.module;
+        Retrofit retrofit = this.retrofitProvider.get();
+        if (module != null) {
+            // Fails with NullPointerException naming "retrofit" if the provider returned null.
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(AccountRestInterface.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountRestInterface::class.java)");
+            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            return create;
+        }
+        // A null module ends here: throwing null raises NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,64 @@
+package base.presentation
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import com.ixrera.pupr.base.presentation.BasePresenter
+
+abstract class BaseMvpDialogFragment: AppCompatDialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return a.e.a.c.p.b(requireContext(), theme)
+    }
+
+    lateinit var lifecycleRegistry: LifecycleRegistry
+    lateinit var presenter: MvpPresenter<*>
+
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The registry is created before initState and super.onCreate, because getLifecycle
+        // returns it and would fail while it is unset.
+        lifecycleRegistry = LifecycleRegistry(this)
+        initState()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        val view = inflateView(inflater, container, savedInstanceState)
+        // Fragment arguments, not the saved instance state, are passed to restoreState.
+        restoreState(arguments)
+        // Runs only after the view is inflated and the arguments are applied, so view lookups and
+        // argument values are both ready.
+        onViewReady(view, savedInstanceState)
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (presenter as BasePresenter<*>).detachView()
+        releaseResources()
+    }
+
+    abstract fun getMvpView(): MvpView?
+
+    abstract fun initState()
+
+    abstract fun releaseResources()
+
+    abstract fun onViewReady(view: View, savedInstanceState: Bundle?)
+
+    abstract fun restoreState(savedInstanceState: Bundle?)
+
+    abstract fun inflateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?): View
+}

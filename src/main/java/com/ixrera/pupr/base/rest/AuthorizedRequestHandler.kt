@@ -1,0 +1,36 @@
+package com.ixrera.pupr.base.rest
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+
+import com.ixrera.pupr.R
+import com.ixrera.pupr.presentation.login.LoginActivity
+
+import app.log.a_2
+
+interface AuthorizedRequestHandler {
+
+    val viewContext: Context?
+
+    fun onUnauthorized(message: String) {
+        a_2.a("wow!")
+        // With a null context, no dialog and no redirect happen.
+        viewContext?.let { context ->
+            val dialog = AlertDialog.Builder(context)
+            // Not cancelable, so the login button is the only way to close the dialog.
+            dialog.setTitle(R.string.message_login_again)
+                .setMessage("Maaf Sesi anda telah berakhir, silahkan login kembali")
+                .setCancelable(false)
+                .setPositiveButton(R.string.action_login_again) { di, _ ->
+                    val i = Intent(context, LoginActivity::class.java)
+                    // NEW_TASK lets a non-Activity context start the screen; CLEAR_TASK drops the
+                    // old back stack.
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    g.g.e.a_2.i(context, i, null)
+                    di.dismiss()
+                }
+            dialog.create().show()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixrera.pupr.base.rest
+
+import a.e.c.z.b
+
+/**
+ * Default status API
+ */
+data class CahayakuStatus(
+
+    @b(KEY_ERROR) val error: Boolean = false,
+
+    @b(KEY_MESSAGE) val message: String? = null,
+
+    @b(KEY_CODE) val code: Int = 0
+
+) {
+    /**
+     * With the constructor defaults, an argument-free status reads as no error, null message and
+     * code 0.
+     */
+    companion object {
+        const val KEY_ERROR = "error"
+        const val KEY_MESSAGE = "message"
+        const val KEY_CODE = "code"
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixrera.pupr.presentation.datapribadi.swadayamandiri
+
+import app.injection.group.epsilon.SwadayaMandiriView
+import app.prefs.SessionManager
+import app.remote.api.UserApi
+import com.ixrera.pupr.base.presentation.BasePresenter
+import base.presentation.MvpPresenter
+
+/**
+ * api is public because the activity builds the save call itself.
+ */
+class SwadayaMandiriPresenter(
+    var api: UserApi,
+    val session: SessionManager
+) : BasePresenter<SwadayaMandiriView>(), MvpPresenter {
+}

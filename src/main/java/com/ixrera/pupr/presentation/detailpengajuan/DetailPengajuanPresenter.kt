@@ -1,0 +1,13 @@
+package com.ixrera.pupr.presentation.detailpengajuan
+
+import base.presentation.MvpPresenter
+import app.remote.api.BookingApi
+import app.injection.settings.DetailPengajuanView
+import com.ixrera.pupr.base.presentation.BasePresenter
+
+/**
+ * The api is public so the activity can build the booking-detail request.
+ */
+class DetailPengajuanPresenter(
+    var api: BookingApi
+) : BasePresenter<DetailPengajuanView>(), MvpPresenter

@@ -1,0 +1,13 @@
+package com.ixrera.pupr.presentation.programkpr
+
+import base.presentation.MvpPresenter
+import app.remote.api.BookingApi
+import com.ixrera.pupr.base.presentation.BasePresenter
+
+/**
+ * api is a plain constructor parameter, so this presenter keeps no reference to it.
+ */
+class ProgramKprPresenter(
+    api: BookingApi
+) : BasePresenter<Any>(), MvpPresenter {
+}

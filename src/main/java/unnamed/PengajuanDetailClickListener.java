@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixrera.pupr.data.entity.Pengajuan;
+
+import app.di.pengajuan.api.PengajuanClickAdapter;
+
+/**
+ * Click handler for one Pengajuan item. Kinds 0 and 1 behave the same: both pass the item's id to
+ * onItemClick.
+ */
+public final class PengajuanDetailClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object pengajuan;
+
+    /**
+     * target must be a PengajuanClickListener and pengajuan a Pengajuan, or the click fails with a
+     * ClassCastException.
+     */
+    public PengajuanDetailClickListener(int kind, Object target, Object pengajuan) {
+        this.kind = kind;
+        this.target = target;
+        this.pengajuan = pengajuan;
+    }
+
+    @Override public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+            {
+                final PengajuanClickAdapter.PengajuanClickListener listenerCopy = ((PengajuanClickAdapter.PengajuanClickListener)this.target);
+                listenerCopy.onItemClick(((Pengajuan)this.pengajuan).getId());
+                break;
+            }
+            case 1:
+            {
+                final PengajuanClickAdapter.PengajuanClickListener listenerCopy = ((PengajuanClickAdapter.PengajuanClickListener)this.target);
+                listenerCopy.onItemClick(((Pengajuan)this.pengajuan).getId());
+                break;
+            }
+            default:
+                // Any other kind throws a NullPointerException on click.
+                throw null;
+        }
+    }
+}
