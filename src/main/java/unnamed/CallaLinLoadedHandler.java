@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for loaded user data. Kinds 0 and 1 run the same steps against an
  * CallaLinPresenter held in $receiver.
  */
-public final class CallaLinLoadedHandler extends Lambda implements Function1<UserData, Unit> {
+public final class CallaLinLoadedHandler extends Lambda<Unit> implements Function1<UserData, Unit> {
     public final int kind;
     public final Object $receiver;
 
@@ -33,16 +33,16 @@ public final class CallaLinLoadedHandler extends Lambda implements Function1<Use
                 // A null argument fails with Kotlin's parameter-null exception naming "it".
                 // Nothing is saved in that case.
                 if (p1Copy == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(p1Copy, "it");
                     throw null;
                 }
                 final CallaLinPresenter presenter = (CallaLinPresenter)this.$receiver;
                 // The full record and each of its three sections are written to the session before
                 // the view is told.
-                presenter.session.saveUserData(p1Copy);
-                presenter.session.saveCallaLin(p1Copy.getInformasi_pekerjaan());
-                presenter.session.saveZalsaBex(p1Copy.getInformasi_awal());
-                presenter.session.saveDataDiri(p1Copy.getData_diri());
+                presenter.getSession().saveUserData(p1Copy);
+                presenter.getSession().saveCallaLin(p1Copy.getInformasi_pekerjaan());
+                presenter.getSession().saveZalsaBex(p1Copy.getInformasi_awal());
+                presenter.getSession().saveDataDiri(p1Copy.getData_diri());
                 final CallaLinView view = presenter.getView();
                 // With no view attached, the session is still updated; only showUserData is
                 // skipped.
@@ -55,14 +55,14 @@ public final class CallaLinLoadedHandler extends Lambda implements Function1<Use
             {
                 final UserData p1Copy = p1;
                 if (p1Copy == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(p1Copy, "it");
                     throw null;
                 }
                 final CallaLinPresenter presenter2 = (CallaLinPresenter)this.$receiver;
-                presenter2.session.saveUserData(p1Copy);
-                presenter2.session.saveCallaLin(p1Copy.getInformasi_pekerjaan());
-                presenter2.session.saveZalsaBex(p1Copy.getInformasi_awal());
-                presenter2.session.saveDataDiri(p1Copy.getData_diri());
+                presenter2.getSession().saveUserData(p1Copy);
+                presenter2.getSession().saveCallaLin(p1Copy.getInformasi_pekerjaan());
+                presenter2.getSession().saveZalsaBex(p1Copy.getInformasi_awal());
+                presenter2.getSession().saveDataDiri(p1Copy.getData_diri());
                 final CallaLinView view2 = presenter2.getView();
                 if (view2 != null) {
                     view2.showUserData(p1Copy);

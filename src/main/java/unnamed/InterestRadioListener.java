@@ -33,38 +33,38 @@ public final class InterestRadioListener implements RadioGroup.OnCheckedChangeLi
                 if (checkedId == R.id.radioYes) {
                     ((DorvaNiaActivity)this.owner).housing = 1;
                     // Each checkExpressionValueIsNotNull call fails at once, naming the view, if
-                    // the cached view lookup returns null.
-                    final TextView txvLblMinat = (TextView)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.txvLblMinat);
+                    // the view lookup returns null.
+                    final TextView txvLblMinat = (TextView)((DorvaNiaActivity)this.owner).findViewById(ViewIds.txvLblMinat);
                     Intrinsics.checkExpressionValueIsNotNull(txvLblMinat, "txvLblMinat");
                     txvLblMinat.setEnabled(false);
-                    final RadioButton radioInterestSelfHelp = (RadioButton)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.radioInterestSelfHelp);
+                    final RadioButton radioInterestSelfHelp = (RadioButton)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioInterestSelfHelp);
                     Intrinsics.checkExpressionValueIsNotNull(radioInterestSelfHelp, "radioInterestSelfHelp");
                     // Self-help is checked but left enabled, so it stays the only usable choice
                     // while Yes is selected.
                     radioInterestSelfHelp.setChecked(true);
-                    final RadioButton radioInterestSubsidy = (RadioButton)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.radioInterestSubsidy);
+                    final RadioButton radioInterestSubsidy = (RadioButton)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioInterestSubsidy);
                     Intrinsics.checkExpressionValueIsNotNull(radioInterestSubsidy, "radioInterestSubsidy");
                     radioInterestSubsidy.setEnabled(false);
-                    final RadioButton radioInterestRent = (RadioButton)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.radioInterestRent);
+                    final RadioButton radioInterestRent = (RadioButton)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioInterestRent);
                     Intrinsics.checkExpressionValueIsNotNull(radioInterestRent, "radioInterestRent");
                     radioInterestRent.setEnabled(false);
-                    final RadioButton radioInterestDetail2 = (RadioButton)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.radioInterestDetail2);
+                    final RadioButton radioInterestDetail2 = (RadioButton)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioInterestDetail2);
                     Intrinsics.checkExpressionValueIsNotNull(radioInterestDetail2, "radioInterestDetail2");
                     radioInterestDetail2.setEnabled(false);
                     break;
                 }
                 else if (checkedId == R.id.radioNo) {
                     ((DorvaNiaActivity)this.owner).housing = 0;
-                    final TextView txvLblMinat2 = (TextView)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.txvLblMinat);
+                    final TextView txvLblMinat2 = (TextView)((DorvaNiaActivity)this.owner).findViewById(ViewIds.txvLblMinat);
                     Intrinsics.checkExpressionValueIsNotNull(txvLblMinat2, "txvLblMinat");
                     txvLblMinat2.setEnabled(true);
-                    final RadioButton radioInterestSubsidy2 = (RadioButton)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.radioInterestSubsidy);
+                    final RadioButton radioInterestSubsidy2 = (RadioButton)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioInterestSubsidy);
                     Intrinsics.checkExpressionValueIsNotNull(radioInterestSubsidy2, "radioInterestSubsidy");
                     radioInterestSubsidy2.setEnabled(true);
-                    final RadioButton radioInterestRent2 = (RadioButton)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.radioInterestRent);
+                    final RadioButton radioInterestRent2 = (RadioButton)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioInterestRent);
                     Intrinsics.checkExpressionValueIsNotNull(radioInterestRent2, "radioInterestRent");
                     radioInterestRent2.setEnabled(true);
-                    final RadioButton radioInterestDetail3 = (RadioButton)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.radioInterestDetail2);
+                    final RadioButton radioInterestDetail3 = (RadioButton)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioInterestDetail2);
                     Intrinsics.checkExpressionValueIsNotNull(radioInterestDetail3, "radioInterestDetail2");
                     radioInterestDetail3.setEnabled(true);
                     break;
@@ -121,7 +121,7 @@ public final class InterestRadioListener implements RadioGroup.OnCheckedChangeLi
                     }
                     case R.id.radioInterestDetail2: {
                         final DorvaNiaActivity dorvaNiaActivity3 = (DorvaNiaActivity)this.owner;
-                        final RadioButton radioButton = (RadioButton)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.radioInterestDetail2);
+                        final RadioButton radioButton = (RadioButton)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioInterestDetail2);
                         Intrinsics.checkExpressionValueIsNotNull(radioButton, "radioInterestDetail2");
                         // interestDetail takes the button's displayed text, so changing that label
                         // changes the stored value.
@@ -130,7 +130,7 @@ public final class InterestRadioListener implements RadioGroup.OnCheckedChangeLi
                     }
                     case R.id.radioInterestDetail1: {
                         final DorvaNiaActivity dorvaNiaActivity4 = (DorvaNiaActivity)this.owner;
-                        final RadioButton radioButton2 = (RadioButton)((DorvaNiaActivity)this.owner).getCachedView(ViewIds.radioInterestDetail1);
+                        final RadioButton radioButton2 = (RadioButton)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioInterestDetail1);
                         Intrinsics.checkExpressionValueIsNotNull(radioButton2, "radioInterestDetail1");
                         dorvaNiaActivity4.interestDetail = radioButton2.getText().toString();
                         break;

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.Bookmark
-import g.s.v
+import util.extensions.formatPrice
+import util.extensions.glide
+import util.extensions.inflate
 
 /**
  * bookmarks is public and mutable because the fragment removes rows from it in place after a
@@ -45,12 +47,12 @@ class BookmarkAdapter(
                             bookmarkWithHouse.house.photo[0].contains(".png")
                     )
         ) {
-            v.N0(holder.itemView)
+            holder.itemView.glide()
                 .load(bookmarkWithHouse.house.photo[0])
-                .apply { p() }
+                .centerCrop()
                 .into(holder.itemView.findViewById<ImageView>(R.id.img))
         }else {
-            v.N0(holder.itemView)
+            holder.itemView.glide()
                 .load(R.drawable.ic_placeholder_no_image)
                 .into(holder.itemView.findViewById<ImageView>(R.id.img))
         }
@@ -65,7 +67,7 @@ class BookmarkAdapter(
             }
 
             findViewById<TextView>(R.id.txvPrice).text =
-                v.H0(bookmarkWithHouse.house.price.toInt(), 0, 1)
+                bookmarkWithHouse.house.price.toInt().formatPrice()
 
             // Every row in this list is drawn as bookmarked.
             findViewById<ImageView>(R.id.imgBookmark).apply {
@@ -93,7 +95,7 @@ class BookmarkAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BookmarkViewHolder(v.U(parent.context, R.layout.item_rumah_full_width, parent))
+        return BookmarkViewHolder(parent.context.inflate(R.layout.item_rumah_full_width, parent))
     }
 
     inner class BookmarkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

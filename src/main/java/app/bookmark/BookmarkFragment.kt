@@ -7,17 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.presentation.BaseMvpFragment
-import base.presentation.MvpView
 import com.ixrera.pupr.R
 import com.ixrera.pupr.base.rest.CahayaRestException
 import com.ixrera.pupr.data.entity.Bookmark
 import com.ixrera.pupr.presentation.bookmark.BookmarkPresenter
 import com.ixrera.pupr.presentation.detailhome.DetailHomeActivity
-import g.s.v
+import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_bookmark.*
 import timber.log.Timber
+import util.extensions.hideKeyboard
 
-class BookmarkFragment : BaseMvpFragment(), BookmarkView, BookmarkAdapter.BookmarkListener {
+class BookmarkFragment : BaseMvpFragment<BookmarkPresenter, BookmarkView>(), BookmarkView, BookmarkAdapter.BookmarkListener {
 
     private var progressDialog: ProgressDialog? = null
 
@@ -25,17 +25,17 @@ class BookmarkFragment : BaseMvpFragment(), BookmarkView, BookmarkAdapter.Bookma
     }
 
     override fun showLoading(code: Int, isLoading: Boolean) {
-        v.D0(this)
+        hideKeyboard()
         if (isLoading) {
             // The reference is kept so the later isLoading=false call can dismiss this dialog.
-            progressDialog = ProgressDialog.show(y(), "Memuat Data..", "Mohon tunggu..")
+            progressDialog = ProgressDialog.show(requireContext(), "Memuat Data..", "Mohon tunggu..")
         } else {
             progressDialog?.dismiss()
         }
     }
 
     override fun onDetailClicked(position: Int) {
-        startActivity(Intent(y(), DetailHomeActivity::class.java).apply {
+        startActivity(Intent(requireContext(), DetailHomeActivity::class.java).apply {
             // Here position holds the house id from OpenDetailListener and is sent as "house_id".
             putExtra("house_id", position)
         })
@@ -47,7 +47,7 @@ class BookmarkFragment : BaseMvpFragment(), BookmarkView, BookmarkAdapter.Bookma
         if (throwable is CahayaRestException) {
             when (throwable.errorCode) {
                 // Code 201 shows the no-data message instead of the server text.
-                201 -> txvDesc.text = V(R.string.message_no_data)
+                201 -> txvDesc.text = getString(R.string.message_no_data)
                 else -> {
                     Timber.w("throwable.message %s", throwable.message)
                     txvDesc.text = throwable.message
@@ -58,7 +58,7 @@ class BookmarkFragment : BaseMvpFragment(), BookmarkView, BookmarkAdapter.Bookma
         }
     }
 
-    override fun getMvpView(): MvpView {
+    override fun getMvpView(): BookmarkView {
         return this
     }
 
@@ -76,11 +76,11 @@ class BookmarkFragment : BaseMvpFragment(), BookmarkView, BookmarkAdapter.Bookma
     override fun restoreState(savedInstanceState: Bundle?) {
     }
 
-    override fun l0(visible: Boolean) {
-        if(!visible){
+    override fun onHiddenChanged(hidden: Boolean) {
+        if(!hidden){
             with(presenter) {
-                // A fresh fetch runs each time l0 gets false and replaces the adapter.
-                fetch(repository.getBookmarks(), 100, BookmarkListCallback(this))
+                // A fresh fetch runs each time the tab is shown and replaces the adapter.
+                runSingle(api.getBookmarks(), 100, BookmarkListCallback(this))
             }
         }
     }
@@ -92,7 +92,7 @@ class BookmarkFragment : BaseMvpFragment(), BookmarkView, BookmarkAdapter.Bookma
 
     override fun onBookmarkToggled(houseId: Int, position: Int, isBookmarked: Boolean) {
             with(presenter) {
-                submit(repository.removeBookmark(houseId), 100, RemoveBookmarkCallback(this))
+                runCompletable(api.removeBookmark(houseId), 100, RemoveBookmarkCallback(this))
             }
             pendingPosition = position
     }
@@ -113,11 +113,13 @@ class BookmarkFragment : BaseMvpFragment(), BookmarkView, BookmarkAdapter.Bookma
      * Stays null until the first showBookmarks, so an earlier removal callback changes nothing.
      */
     var adapter: BookmarkAdapter ?= null
-    private val presenter: BookmarkPresenter
-        get() {
-            // Throws ClassCastException if the base presenter is not a BookmarkPresenter.
-            return super.getPresenter() as BookmarkPresenter
-        }
+
+    override fun injectDependencies() {
+        AndroidSupportInjection.inject(this)
+    }
+
+    override fun clearViewCache() {
+    }
 
 
     override fun onDestroyView() {

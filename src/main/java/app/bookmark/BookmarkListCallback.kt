@@ -13,7 +13,7 @@ internal class BookmarkListCallback : (List<Bookmark>) -> Unit {
     }
 
     override fun invoke(bookmarks: List<Bookmark>) {
-        // If getView() is null once the view is detached, the list is dropped silently.
-        presenter.getView()?.showBookmarks(bookmarks)
+        // If view is null once the view is detached, the list is dropped silently.
+        presenter.view?.showBookmarks(bookmarks)
     }
 }

@@ -2,7 +2,7 @@ package app.bookmark;
 
 import app.remote.api.BookmarkApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class ProfileServiceFactory implements Provider {
             Object create = retrofit.create(BookmarkApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(\n       \u2026terface::class.java\n    )");
             BookmarkApi service = (BookmarkApi) create;
-            v.r(service, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
             return service;
         }
         // A null module ends in NullPointerException through throw null.

@@ -11,6 +11,6 @@ internal class RemoveBookmarkCallback : () -> Unit {
 
     override fun invoke() {
         // Nothing happens when the presenter has no view attached.
-        presenter.getView()?.onBookmarkRemoved()
+        presenter.view?.onBookmarkRemoved()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.ixrera.pupr.data.entity.Bookmark
 
 /**
- * Keeps the holder and reads e() from it at click time instead of storing a position.
+ * Keeps the holder and reads adapterPosition from it at click time instead of storing a position.
  */
 internal class ToggleBookmarkListener(
     private val holder: BookmarkAdapter.BookmarkViewHolder,
@@ -15,7 +15,7 @@ internal class ToggleBookmarkListener(
         // Sends the house id and the house's own bookmark flag with that position.
         listener.onBookmarkToggled(
             bookmarkWithHouse.house.id,
-            holder.e(),
+            holder.adapterPosition,
             bookmarkWithHouse.house.bookmark
         )
     }

@@ -5,66 +5,66 @@ import android.net.ConnectivityManager;
 
 import androidx.fragment.app.Fragment;
 
-import app.data.repository.BookmarkRepository;
-import app.data.repository.HouseRepository;
-import app.data.repository.ListDataRepository;
-import app.data.repository.PengajuanRepository;
-import app.data.repository.ZenleroRepository;
-import app.data.repository.UserRepository;
-import app.di.support.SchedulerProvider;
+import app.remote.api.BookmarkApi;
+import app.remote.api.HouseApi;
+import app.remote.api.LocationApi;
+import app.remote.api.BookingApi;
+import app.remote.api.SubsidyApi;
+import app.remote.api.UserApi;
+import app.di.support.ProviderPair;
 import app.di.support.UiSchedulers;
 import app.prefs.SessionManager;
 import app.prefs.interceptor.AuthInterceptor;
 import app.prefs.interceptor.ConnectivityInterceptor;
 import app.prefs.interceptor.ResponseInterceptor;
-import app.ui.booking.BookingModule;
-import app.ui.booking.BookingRepositoryFactory;
+import app.dialog.Util;
+import app.dialog.SubmissionServiceFactory;
 import app.bookmark.BookmarkFragment;
-import app.ui.bookmark.BookmarkModule;
-import app.ui.bookmark.BookmarkRepositoryFactory;
-import app.ui.datapribadi.datadiri.DataDiriModule;
-import app.ui.datapribadi.datadiri.DataDiriRepositoryFactory;
-import app.ui.datapribadi.zalsabex.ZalsaBexModule;
-import app.ui.datapribadi.zalsabex.ZalsaBexRepositoryFactory;
-import app.ui.datapribadi.dorvania.DorvaNiaModule;
-import app.ui.datapribadi.dorvania.DorvaNiaRepositoryFactory;
-import app.ui.datapribadi.callalin.CallaLinModule;
-import app.ui.datapribadi.callalin.CallaLinRepositoryFactory;
-import app.ui.datapribadi.swadayamandiri.SwadayaMandiriModule;
-import app.ui.datapribadi.swadayamandiri.SwadayaMandiriRepositoryFactory;
-import app.ui.datapribadi.swadayamandiridetail.SwadayaMandiriDetailModule;
-import app.ui.datapribadi.swadayamandiridetail.SwadayaMandiriDetailRepositoryFactory;
-import app.ui.detailhome.DetailHomeModule;
-import app.ui.detailhome.DetailHomeRepositoryFactory;
-import app.ui.detailpengajuan.DetailPengajuanModule;
-import app.ui.detailpengajuan.DetailPengajuanRepositoryFactory;
+import app.bookmark.ProfileModule;
+import app.bookmark.ProfileServiceFactory;
+import app.datadiri.callbacks.DataDiriHelper;
+import app.datadiri.callbacks.AlphaServiceFactory;
+import app.zalsabex.callbacks.ZalsaBexHelper;
+import app.zalsabex.callbacks.BetaServiceFactory;
+import app.dorvania.callbacks.DorvaNiaHelper;
+import app.dorvania.callbacks.GammaServiceFactory;
+import app.callalin.callbacks.CallaLinHelper;
+import app.callalin.callbacks.DeltaServiceFactory;
+import app.injection.group.epsilon.SwadayaMandiriHelper;
+import app.injection.group.epsilon.EpsilonServiceFactory;
+import app.injection.group.zeta.SwadayaMandiriDetailHelper;
+import app.injection.group.zeta.ZetaServiceFactory;
+import app.detailhome.callbacks.DetailHomeHelper;
+import app.detailhome.callbacks.HistoryServiceFactory;
+import app.injection.settings.PengajuanStub;
+import app.injection.settings.SettingsServiceFactory;
 import app.home.ui.HomeFragment;
-import app.ui.home.HomeModule;
-import app.ui.home.HomeRepositoryFactory;
-import app.ui.listdata.ListDataModule;
-import app.ui.listdata.ListDataRepositoryFactory;
-import app.ui.listdata.ListDataZenleroRepositoryFactory;
+import app.home.ui.EmptyPlaceholder;
+import app.home.ui.HomeServiceFactory;
+import app.di.rest.ListDataStub;
+import app.di.rest.DataRestFactory;
+import app.di.rest.FeatureRestFactory;
 import app.auth.bottomsheet.LoginBottomFragment;
-import app.ui.login.LoginModule;
-import app.ui.login.LoginRepositoryFactory;
+import app.auth.bottomsheet.BottomSheetConstants;
+import app.auth.bottomsheet.AccountServiceFactory;
 import app.auth.bottomsheet.RegisterBottomFragment;
-import app.ui.pencarianresult.PencarianResultModule;
-import app.ui.pencarianresult.PencarianResultRepositoryFactory;
-import app.ui.pengajuan.history.PengajuanHistoryModule;
-import app.ui.pengajuan.history.PengajuanHistoryRepositoryFactory;
+import app.di.home.HouseListHelper;
+import app.di.home.HomeRestFactory;
+import app.di.pengajuan.network.PengajuanHistoryHelper;
+import app.di.pengajuan.network.PengajuanRestFactory;
 import app.di.pengajuan.api.PengajuanListFragment;
 import app.di.pengajuan.api.PengajuanSayaFragment;
-import app.ui.pengajuan.list.PengajuanSayaModule;
-import app.ui.pengajuan.list.PengajuanSayaRepositoryFactory;
+import app.di.pengajuan.api.PengajuanSayaStub;
+import app.di.pengajuan.api.PengajuanServiceFactory;
 import app.profile.ProfileFragment;
-import app.ui.programkpr.ProgramKprModule;
-import app.ui.programkpr.ProgramKprRepositoryFactory;
+import app.di.pengajuan.repo.MySubmissionPlaceholder;
+import app.di.pengajuan.repo.PengajuanApiFactory;
 import app.injection.form.SaranZenleroFragment;
-import app.ui.zenlero.SaranZenleroModule;
-import app.ui.zenlero.SaranZenleroRepositoryFactory;
+import app.injection.form.PlaceholderTwo;
+import app.injection.form.FormAltServiceFactory;
 import app.injection.form.ZenleroKuotaFragment;
-import app.ui.zenlero.ZenleroKuotaModule;
-import app.ui.zenlero.ZenleroKuotaRepositoryFactory;
+import app.injection.form.PlaceholderOne;
+import app.injection.form.FormServiceFactory;
 import app.queue.QueueFragment;
 import app.queue.ZenleroQueueFragment;
 
@@ -113,8 +113,11 @@ import com.quavolor.member.presentation.account.loginnew.forgetpassword.ForgetPs
 import common.inject.Injections;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -189,13 +192,13 @@ public final class AppComponent implements AndroidInjector {
     // The application is checked before any provider below captures it.
     Injections.checkNotNull(application, "instance cannot be null");
     // This provider returns the instance passed to the constructor.
-    this.application = new h.b.b(application);
+    this.application = InstanceFactory.create(application);
 
     // SharedPreferences comes from the application provider, so the application must be assigned
     // first.
     this.sharedPreferences = DoubleCheck.provider(
         new SharedPreferencesProvider(
-          this.application));
+          (Provider) this.application));
 
     this.collectionAdapter = DoubleCheck.provider(
         CollectionAdapterProvider.INSTANCE);
@@ -220,7 +223,7 @@ public final class AppComponent implements AndroidInjector {
     // The AuthInterceptor reads the shared SessionManager. The field name does not match the type
     // it holds.
     this.remoteDataSource = DoubleCheck.provider(
-        new AuthInterceptorProvider(
+        new SessionAuthProvider(
           this.repository));
 
     // The ResponseInterceptor is built from the same Gson and SessionManager used elsewhere.
@@ -281,18 +284,18 @@ public final class AppComponent implements AndroidInjector {
           this.callAdapterFactory));
   }
 
-  // Builds a new scheduler set (io, main, computation) for each presenter.
-  public static SchedulerProvider getSchedulerProvider(AppComponent component) {
+  // Builds a new scheduler set (main, io, computation) for each presenter.
+  public static ProviderPair getSchedulerProvider(AppComponent component) {
     // The main scheduler is created on every call, like io and computation below.
     Scheduler mainScheduler = UiSchedulers.main();
     Scheduler ioScheduler = Schedulers.io();
     Injections.checkNotNull(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
     Scheduler computationScheduler = Schedulers.computation();
     Injections.checkNotNull(computationScheduler, "Cannot return null from a non-@Nullable @Provides method");
-    // The constructor takes io, main, computation in that order, which differs from the order of
-    // the locals above. All three are Scheduler, so a swap would still compile and would silently
-    // move work to the wrong threads.
-    SchedulerProvider schedulerProvider = new SchedulerProvider(ioScheduler, mainScheduler, computationScheduler);
+    // BasePresenter observes results on the first scheduler and subscribes work on the second, so
+    // main comes first and io second. All three are Scheduler, so a swap would still compile and
+    // would silently move work to the wrong threads.
+    ProviderPair schedulerProvider = new ProviderPair(mainScheduler, ioScheduler, computationScheduler);
     Injections.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
     return schedulerProvider;
   }
@@ -308,11 +311,11 @@ public final class AppComponent implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     // Any object other than a CahayaApplication fails this cast with ClassCastException.
-    h.a.b app = (CahayaApplication) instance;
+    CahayaApplication app = (CahayaApplication) instance;
     Map map = getMapOfClassOfAndProviderOfFactoryOf();
     Map stringKeyMap = Collections.emptyMap();
     // The string-keyed map is always empty, so the dispatcher finds injectors by class only.
-    app.b = new DispatchingAndroidInjector<>(map, stringKeyMap);
+    DaggerApplication_MembersInjector.injectAndroidInjector(app, DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap));
   }
 
   /**
@@ -345,12 +348,12 @@ public final class AppComponent implements AndroidInjector {
   }
 
   public final class ForgetPasswordSubcomponent implements AndroidInjector {
-    public Provider<UserRepository> repositoryProvider;
+    public Provider<UserApi> repositoryProvider;
 
-    public ForgetPasswordSubcomponent(SwadayaMandiriDetailModule module, ForgetPasswordActivity seedInstance, LoginActivityInjectorProvider marker) {
+    public ForgetPasswordSubcomponent(SwadayaMandiriDetailHelper module, ForgetPasswordActivity seedInstance, LoginActivityInjectorProvider marker) {
       // DoubleCheck here is scoped to this subcomponent. Repeated get() calls during one injection
       // return one repository, but it is not shared with other screens.
-      repositoryProvider = DoubleCheck.provider(new SwadayaMandiriDetailRepositoryFactory(module, AppComponent.this.retrofit));
+      repositoryProvider = DoubleCheck.provider(new ZetaServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -359,14 +362,14 @@ public final class AppComponent implements AndroidInjector {
       // A new map and dispatcher are built on every injection; nothing is cached between calls.
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      UserRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new ForgetPsswordPresenter(repository, sessionManager);
       // The schedulers are set before the presenter is handed to the activity. The activity
-      // therefore never holds a presenter whose schedulerProvider is unset. Each presenter gets
-      // its own SchedulerProvider object.
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      // therefore never holds a presenter whose schedulerTransformers is unset. Each presenter gets
+      // its own ProviderPair object.
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -384,15 +387,15 @@ public final class AppComponent implements AndroidInjector {
       // Every create() builds a new module and a new subcomponent. Repositories memoized in the
       // subcomponent therefore live only as long as that one activity instance. A non-matching
       // instance fails the cast with ClassCastException.
-      return new ForgetPasswordSubcomponent(new SwadayaMandiriDetailModule(), activity, null);
+      return new ForgetPasswordSubcomponent(new SwadayaMandiriDetailHelper(), activity, null);
     }
   }
 
   public final class SwadayaMandiriDetailSubcomponent implements AndroidInjector {
-    public Provider<UserRepository> repositoryProvider;
+    public Provider<UserApi> repositoryProvider;
 
-    public SwadayaMandiriDetailSubcomponent(SwadayaMandiriDetailModule module, SwadayaMandiriDetailActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new SwadayaMandiriDetailRepositoryFactory(module, AppComponent.this.retrofit));
+    public SwadayaMandiriDetailSubcomponent(SwadayaMandiriDetailHelper module, SwadayaMandiriDetailActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new ZetaServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -400,11 +403,11 @@ public final class AppComponent implements AndroidInjector {
       SwadayaMandiriDetailActivity activity = (SwadayaMandiriDetailActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      UserRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new SwadayaMandiriDetailPresenter(repository, sessionManager);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -415,15 +418,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       SwadayaMandiriDetailActivity activity = (SwadayaMandiriDetailActivity) instance;
-      return new SwadayaMandiriDetailSubcomponent(new SwadayaMandiriDetailModule(), activity, null);
+      return new SwadayaMandiriDetailSubcomponent(new SwadayaMandiriDetailHelper(), activity, null);
     }
   }
 
   public final class SwadayaMandiriSubcomponent implements AndroidInjector {
-    public Provider<UserRepository> repositoryProvider;
+    public Provider<UserApi> repositoryProvider;
 
-    public SwadayaMandiriSubcomponent(SwadayaMandiriModule module, SwadayaMandiriActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new SwadayaMandiriRepositoryFactory(module, AppComponent.this.retrofit));
+    public SwadayaMandiriSubcomponent(SwadayaMandiriHelper module, SwadayaMandiriActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new EpsilonServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -431,11 +434,11 @@ public final class AppComponent implements AndroidInjector {
       SwadayaMandiriActivity activity = (SwadayaMandiriActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      UserRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new SwadayaMandiriPresenter(repository, sessionManager);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       SessionManager session = AppComponent.this.repository.get();
     }
@@ -447,15 +450,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       SwadayaMandiriActivity activity = (SwadayaMandiriActivity) instance;
-      return new SwadayaMandiriSubcomponent(new SwadayaMandiriModule(), activity, null);
+      return new SwadayaMandiriSubcomponent(new SwadayaMandiriHelper(), activity, null);
     }
   }
 
   public final class DataDiriSubcomponent implements AndroidInjector {
-    public Provider<UserRepository> repositoryProvider;
+    public Provider<UserApi> repositoryProvider;
 
-    public DataDiriSubcomponent(DataDiriModule module, DataDiriActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new DataDiriRepositoryFactory(module, AppComponent.this.retrofit));
+    public DataDiriSubcomponent(DataDiriHelper module, DataDiriActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new AlphaServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -463,15 +466,15 @@ public final class AppComponent implements AndroidInjector {
       DataDiriActivity activity = (DataDiriActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      UserRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new DataDiriPresenter(repository, sessionManager);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       // The activity and its presenter receive the same SessionManager, because the root provider
       // is memoized.
-      activity.sessionManager = AppComponent.this.repository.get();
+      activity.session = AppComponent.this.repository.get();
     }
   }
 
@@ -481,15 +484,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       DataDiriActivity activity = (DataDiriActivity) instance;
-      return new DataDiriSubcomponent(new DataDiriModule(), activity, null);
+      return new DataDiriSubcomponent(new DataDiriHelper(), activity, null);
     }
   }
 
   public final class CallaLinSubcomponent implements AndroidInjector {
-    public Provider<UserRepository> repositoryProvider;
+    public Provider<UserApi> repositoryProvider;
 
-    public CallaLinSubcomponent(CallaLinModule module, CallaLinActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new CallaLinRepositoryFactory(module, AppComponent.this.retrofit));
+    public CallaLinSubcomponent(CallaLinHelper module, CallaLinActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new DeltaServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -497,14 +500,14 @@ public final class AppComponent implements AndroidInjector {
       CallaLinActivity activity = (CallaLinActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      UserRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new CallaLinPresenter(repository, sessionManager);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       // Same shared SessionManager as the one given to CallaLinPresenter above.
-      activity.sessionManager = AppComponent.this.repository.get();
+      activity.session = AppComponent.this.repository.get();
     }
   }
 
@@ -514,15 +517,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       CallaLinActivity activity = (CallaLinActivity) instance;
-      return new CallaLinSubcomponent(new CallaLinModule(), activity, null);
+      return new CallaLinSubcomponent(new CallaLinHelper(), activity, null);
     }
   }
 
   public final class ProgramKprSubcomponent implements AndroidInjector {
-    public Provider<PengajuanRepository> repositoryProvider;
+    public Provider<BookingApi> repositoryProvider;
 
-    public ProgramKprSubcomponent(ProgramKprModule module, ProgramKPRActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new ProgramKprRepositoryFactory(module, AppComponent.this.retrofit));
+    public ProgramKprSubcomponent(MySubmissionPlaceholder module, ProgramKPRActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new PengajuanApiFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -530,12 +533,12 @@ public final class AppComponent implements AndroidInjector {
       ProgramKPRActivity activity = (ProgramKPRActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      PengajuanRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      BookingApi repository = repositoryProvider.get();
       // ProgramKprPresenter takes only the repository. This activity does not receive a
       // SessionManager.
       BasePresenter presenter = new ProgramKprPresenter(repository);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -546,15 +549,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       ProgramKPRActivity activity = (ProgramKPRActivity) instance;
-      return new ProgramKprSubcomponent(new ProgramKprModule(), activity, null);
+      return new ProgramKprSubcomponent(new MySubmissionPlaceholder(), activity, null);
     }
   }
 
   public final class BookingSubcomponent implements AndroidInjector {
-    public Provider<PengajuanRepository> repositoryProvider;
+    public Provider<BookingApi> repositoryProvider;
 
-    public BookingSubcomponent(BookingModule module, BookingActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new BookingRepositoryFactory(module, AppComponent.this.retrofit));
+    public BookingSubcomponent(Util module, BookingActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new SubmissionServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -562,13 +565,13 @@ public final class AppComponent implements AndroidInjector {
       BookingActivity activity = (BookingActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      PengajuanRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      BookingApi repository = repositoryProvider.get();
       BasePresenter presenter = new BookingPresenter(repository);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       // BookingPresenter gets no SessionManager, but the activity does.
-      activity.sessionManager = AppComponent.this.repository.get();
+      activity.session = AppComponent.this.repository.get();
     }
   }
 
@@ -578,15 +581,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       BookingActivity activity = (BookingActivity) instance;
-      return new BookingSubcomponent(new BookingModule(), activity, null);
+      return new BookingSubcomponent(new Util(), activity, null);
     }
   }
 
   public final class DetailHomeSubcomponent implements AndroidInjector {
-    public Provider<HouseRepository> repositoryProvider;
+    public Provider<HouseApi> repositoryProvider;
 
-    public DetailHomeSubcomponent(DetailHomeModule module, DetailHomeActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new DetailHomeRepositoryFactory(module, AppComponent.this.retrofit));
+    public DetailHomeSubcomponent(DetailHomeHelper module, DetailHomeActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new HistoryServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -594,13 +597,13 @@ public final class AppComponent implements AndroidInjector {
       DetailHomeActivity activity = (DetailHomeActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      HouseRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      HouseApi repository = repositoryProvider.get();
       BasePresenter presenter = new DetailHomePresenter(repository);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       // DetailHomePresenter gets no SessionManager, but the activity does.
-      activity.sessionManager = AppComponent.this.repository.get();
+      activity.session = AppComponent.this.repository.get();
     }
   }
 
@@ -610,19 +613,19 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       DetailHomeActivity activity = (DetailHomeActivity) instance;
-      return new DetailHomeSubcomponent(new DetailHomeModule(), activity, null);
+      return new DetailHomeSubcomponent(new DetailHomeHelper(), activity, null);
     }
   }
 
   public final class ListDataSubcomponent implements AndroidInjector {
-    public Provider<ListDataRepository> listDataRepositoryProvider;
-    public Provider<ZenleroRepository> zenleroRepositoryProvider;
+    public Provider<LocationApi> listDataRepositoryProvider;
+    public Provider<SubsidyApi> zenleroRepositoryProvider;
 
-    public ListDataSubcomponent(ListDataModule module, ListDataActivity seedInstance, LoginActivityInjectorProvider marker) {
-      listDataRepositoryProvider = DoubleCheck.provider(new ListDataRepositoryFactory(module, AppComponent.this.retrofit));
+    public ListDataSubcomponent(ListDataStub module, ListDataActivity seedInstance, LoginActivityInjectorProvider marker) {
+      listDataRepositoryProvider = DoubleCheck.provider(new DataRestFactory(module, AppComponent.this.retrofit));
       // Both repositories come from the same module instance but are memoized separately, so each
       // get() on either returns one object per subcomponent.
-      zenleroRepositoryProvider = DoubleCheck.provider(new ListDataZenleroRepositoryFactory(module, AppComponent.this.retrofit));
+      zenleroRepositoryProvider = DoubleCheck.provider(new FeatureRestFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -630,12 +633,12 @@ public final class AppComponent implements AndroidInjector {
       ListDataActivity activity = (ListDataActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      ListDataRepository listDataRepository = listDataRepositoryProvider.get();
-      ZenleroRepository zenleroRepository = zenleroRepositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      LocationApi listDataRepository = listDataRepositoryProvider.get();
+      SubsidyApi zenleroRepository = zenleroRepositoryProvider.get();
       // ListDataPresenter takes two repositories and no SessionManager.
       BasePresenter presenter = new ListDataPresenter(listDataRepository, zenleroRepository);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -646,15 +649,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       ListDataActivity activity = (ListDataActivity) instance;
-      return new ListDataSubcomponent(new ListDataModule(), activity, null);
+      return new ListDataSubcomponent(new ListDataStub(), activity, null);
     }
   }
 
   public final class DetailPengajuanSubcomponent implements AndroidInjector {
-    public Provider<PengajuanRepository> repositoryProvider;
+    public Provider<BookingApi> repositoryProvider;
 
-    public DetailPengajuanSubcomponent(DetailPengajuanModule module, DetailPengajuanActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new DetailPengajuanRepositoryFactory(module, AppComponent.this.retrofit));
+    public DetailPengajuanSubcomponent(PengajuanStub module, DetailPengajuanActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new SettingsServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -662,10 +665,10 @@ public final class AppComponent implements AndroidInjector {
       DetailPengajuanActivity activity = (DetailPengajuanActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      PengajuanRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      BookingApi repository = repositoryProvider.get();
       BasePresenter presenter = new DetailPengajuanPresenter(repository);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -676,15 +679,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       DetailPengajuanActivity activity = (DetailPengajuanActivity) instance;
-      return new DetailPengajuanSubcomponent(new DetailPengajuanModule(), activity, null);
+      return new DetailPengajuanSubcomponent(new PengajuanStub(), activity, null);
     }
   }
 
   public final class PencarianResultSubcomponent implements AndroidInjector {
-    public Provider<HouseRepository> repositoryProvider;
+    public Provider<HouseApi> repositoryProvider;
 
-    public PencarianResultSubcomponent(PencarianResultModule module, PencarianResultActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new PencarianResultRepositoryFactory(module, AppComponent.this.retrofit));
+    public PencarianResultSubcomponent(HouseListHelper module, PencarianResultActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new HomeRestFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -692,10 +695,10 @@ public final class AppComponent implements AndroidInjector {
       PencarianResultActivity activity = (PencarianResultActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      HouseRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      HouseApi repository = repositoryProvider.get();
       BasePresenter presenter = new PencarianResultPresenter(repository);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -706,15 +709,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       PencarianResultActivity activity = (PencarianResultActivity) instance;
-      return new PencarianResultSubcomponent(new PencarianResultModule(), activity, null);
+      return new PencarianResultSubcomponent(new HouseListHelper(), activity, null);
     }
   }
 
   public final class DorvaNiaSubcomponent implements AndroidInjector {
-    public Provider<UserRepository> repositoryProvider;
+    public Provider<UserApi> repositoryProvider;
 
-    public DorvaNiaSubcomponent(DorvaNiaModule module, DorvaNiaActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new DorvaNiaRepositoryFactory(module, AppComponent.this.retrofit));
+    public DorvaNiaSubcomponent(DorvaNiaHelper module, DorvaNiaActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new GammaServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -722,13 +725,13 @@ public final class AppComponent implements AndroidInjector {
       DorvaNiaActivity activity = (DorvaNiaActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      UserRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new DorvaNiaPresenter(repository, sessionManager);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
-      activity.sessionManager = AppComponent.this.repository.get();
+      activity.session = AppComponent.this.repository.get();
     }
   }
 
@@ -738,15 +741,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       DorvaNiaActivity activity = (DorvaNiaActivity) instance;
-      return new DorvaNiaSubcomponent(new DorvaNiaModule(), activity, null);
+      return new DorvaNiaSubcomponent(new DorvaNiaHelper(), activity, null);
     }
   }
 
   public final class ZalsaBexSubcomponent implements AndroidInjector {
-    public Provider<UserRepository> repositoryProvider;
+    public Provider<UserApi> repositoryProvider;
 
-    public ZalsaBexSubcomponent(ZalsaBexModule module, ZalsaBexActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new ZalsaBexRepositoryFactory(module, AppComponent.this.retrofit));
+    public ZalsaBexSubcomponent(ZalsaBexHelper module, ZalsaBexActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new BetaServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -754,13 +757,13 @@ public final class AppComponent implements AndroidInjector {
       ZalsaBexActivity activity = (ZalsaBexActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(map, stringKeyMap);
-      UserRepository repository = repositoryProvider.get();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new ZalsaBexPresenter(repository, sessionManager);
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
-      activity.sessionManager = AppComponent.this.repository.get();
+      activity.session = AppComponent.this.repository.get();
     }
   }
 
@@ -770,7 +773,7 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       ZalsaBexActivity activity = (ZalsaBexActivity) instance;
-      return new ZalsaBexSubcomponent(new ZalsaBexModule(), activity, null);
+      return new ZalsaBexSubcomponent(new ZalsaBexHelper(), activity, null);
     }
   }
 
@@ -789,7 +792,7 @@ public final class AppComponent implements AndroidInjector {
 
     @Override
     public void inject(Object instance) {
-      ((MainActivity) instance).androidInjector = dispatchingFragmentInjector();
+      ((MainActivity) instance).fragmentInjector = dispatchingFragmentInjector();
       SessionManager sessionManager = AppComponent.this.repository.get();
     }
 
@@ -820,7 +823,7 @@ public final class AppComponent implements AndroidInjector {
       map.put(ZenleroQueueFragment.class, zenleroQueueFragmentInjector);
       Map classKeyMap = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
       Map stringKeyMap = Collections.emptyMap();
-      return new DispatchingAndroidInjector<>(classKeyMap, stringKeyMap);
+      return DispatchingAndroidInjector_Factory.newInstance(classKeyMap, stringKeyMap);
     }
 
     public final class ZenleroQueueSubcomponent implements AndroidInjector {
@@ -835,7 +838,7 @@ public final class AppComponent implements AndroidInjector {
 
       @Override
       public void inject(Object instance) {
-        ((ZenleroQueueFragment) instance).androidInjector = dispatchingFragmentInjector();
+        ((ZenleroQueueFragment) instance).childFragmentInjector = dispatchingFragmentInjector();
       }
 
       public final DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
@@ -866,16 +869,16 @@ public final class AppComponent implements AndroidInjector {
         map.put(ZenleroKuotaFragment.class, zenleroKuotaFragmentInjector);
         Map classKeyMap = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
         Map stringKeyMap = Collections.emptyMap();
-        return new DispatchingAndroidInjector<>(classKeyMap, stringKeyMap);
+        return DispatchingAndroidInjector_Factory.newInstance(classKeyMap, stringKeyMap);
       }
 
       public final class ZenleroKuotaSubcomponent implements AndroidInjector {
-        public Provider<ZenleroRepository> repositoryProvider;
+        public Provider<SubsidyApi> repositoryProvider;
 
-        public ZenleroKuotaSubcomponent(ZenleroKuotaModule module, ZenleroKuotaFragment seedInstance, LoginActivityInjectorProvider marker) {
+        public ZenleroKuotaSubcomponent(PlaceholderOne module, ZenleroKuotaFragment seedInstance, LoginActivityInjectorProvider marker) {
           // The repository provider uses this fragment's module and the shared Retrofit, and is
           // scoped to this subcomponent.
-          repositoryProvider = DoubleCheck.provider(new ZenleroKuotaRepositoryFactory(module, AppComponent.this.retrofit));
+          repositoryProvider = DoubleCheck.provider(new FormServiceFactory(module, AppComponent.this.retrofit));
         }
 
         @Override
@@ -884,10 +887,10 @@ public final class AppComponent implements AndroidInjector {
           // The child fragment's injector comes from ZenleroQueueSubcomponent, not
           // MainSubcomponent. Only that map has entries for SaranZenleroFragment and
           // ZenleroKuotaFragment, so fragments nested under this one can still be resolved.
-          fragment.androidInjector = ZenleroQueueSubcomponent.this.dispatchingFragmentInjector();
-          ZenleroRepository repository = repositoryProvider.get();
+          fragment.childFragmentInjector = ZenleroQueueSubcomponent.this.dispatchingFragmentInjector();
+          SubsidyApi repository = repositoryProvider.get();
           BasePresenter presenter = new ZenleroKuotaPresenter(repository);
-          presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+          presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
           Injections.injectFragmentPresenter(fragment, presenter);
           SessionManager sessionManager = AppComponent.this.repository.get();
         }
@@ -899,24 +902,24 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public AndroidInjector create(Object instance) {
           ZenleroKuotaFragment fragment = (ZenleroKuotaFragment) instance;
-          return new ZenleroKuotaSubcomponent(new ZenleroKuotaModule(), fragment, null);
+          return new ZenleroKuotaSubcomponent(new PlaceholderOne(), fragment, null);
         }
       }
 
       public final class SaranZenleroSubcomponent implements AndroidInjector {
-        public Provider<ZenleroRepository> repositoryProvider;
+        public Provider<SubsidyApi> repositoryProvider;
 
-        public SaranZenleroSubcomponent(SaranZenleroModule module, SaranZenleroFragment seedInstance, LoginActivityInjectorProvider marker) {
-          repositoryProvider = DoubleCheck.provider(new SaranZenleroRepositoryFactory(module, AppComponent.this.retrofit));
+        public SaranZenleroSubcomponent(PlaceholderTwo module, SaranZenleroFragment seedInstance, LoginActivityInjectorProvider marker) {
+          repositoryProvider = DoubleCheck.provider(new FormAltServiceFactory(module, AppComponent.this.retrofit));
         }
 
         @Override
         public void inject(Object instance) {
           SaranZenleroFragment fragment = (SaranZenleroFragment) instance;
-          fragment.androidInjector = ZenleroQueueSubcomponent.this.dispatchingFragmentInjector();
-          ZenleroRepository repository = repositoryProvider.get();
+          fragment.childFragmentInjector = ZenleroQueueSubcomponent.this.dispatchingFragmentInjector();
+          SubsidyApi repository = repositoryProvider.get();
           BasePresenter presenter = new SaranZenleroPresenter(repository);
-          presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+          presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
           Injections.injectFragmentPresenter(fragment, presenter);
         }
       }
@@ -927,7 +930,7 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public AndroidInjector create(Object instance) {
           SaranZenleroFragment fragment = (SaranZenleroFragment) instance;
-          return new SaranZenleroSubcomponent(new SaranZenleroModule(), fragment, null);
+          return new SaranZenleroSubcomponent(new PlaceholderTwo(), fragment, null);
         }
       }
     }
@@ -957,10 +960,10 @@ public final class AppComponent implements AndroidInjector {
       @Override
       public void inject(Object instance) {
         QueueFragment fragment = (QueueFragment) instance;
-        fragment.androidInjector = dispatchingFragmentInjector();
+        fragment.childFragmentInjector = dispatchingFragmentInjector();
         // QueueFragment has no presenter of its own. It gets its child injector and the shared
         // session only.
-        fragment.sessionManager = AppComponent.this.repository.get();
+        fragment.session = AppComponent.this.repository.get();
       }
 
       public final DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
@@ -991,14 +994,14 @@ public final class AppComponent implements AndroidInjector {
         map.put(PengajuanSayaFragment.class, pengajuanSayaFragmentInjector);
         Map classKeyMap = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
         Map stringKeyMap = Collections.emptyMap();
-        return new DispatchingAndroidInjector<>(classKeyMap, stringKeyMap);
+        return DispatchingAndroidInjector_Factory.newInstance(classKeyMap, stringKeyMap);
       }
 
       public final class PengajuanSayaSubcomponent implements AndroidInjector {
-        public Provider<PengajuanRepository> repositoryProvider;
+        public Provider<BookingApi> repositoryProvider;
 
-        public PengajuanSayaSubcomponent(PengajuanSayaModule module, PengajuanSayaFragment seedInstance, LoginActivityInjectorProvider marker) {
-          repositoryProvider = DoubleCheck.provider(new PengajuanSayaRepositoryFactory(module, AppComponent.this.retrofit));
+        public PengajuanSayaSubcomponent(PengajuanSayaStub module, PengajuanSayaFragment seedInstance, LoginActivityInjectorProvider marker) {
+          repositoryProvider = DoubleCheck.provider(new PengajuanServiceFactory(module, AppComponent.this.retrofit));
         }
 
         @Override
@@ -1006,10 +1009,10 @@ public final class AppComponent implements AndroidInjector {
           PengajuanSayaFragment fragment = (PengajuanSayaFragment) instance;
           // Uses the PengajuanQueueSubcomponent map, which adds the two pengajuan fragments to the
           // MainActivity set.
-          fragment.androidInjector = PengajuanQueueSubcomponent.this.dispatchingFragmentInjector();
-          PengajuanRepository repository = repositoryProvider.get();
+          fragment.childFragmentInjector = PengajuanQueueSubcomponent.this.dispatchingFragmentInjector();
+          BookingApi repository = repositoryProvider.get();
           BasePresenter presenter = new PengajuanSayaPresenter(repository);
-          presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+          presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
           Injections.injectFragmentPresenter(fragment, presenter);
         }
       }
@@ -1020,15 +1023,15 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public AndroidInjector create(Object instance) {
           PengajuanSayaFragment fragment = (PengajuanSayaFragment) instance;
-          return new PengajuanSayaSubcomponent(new PengajuanSayaModule(), fragment, null);
+          return new PengajuanSayaSubcomponent(new PengajuanSayaStub(), fragment, null);
         }
       }
 
       public final class PengajuanHistorySubcomponent implements AndroidInjector {
-        public Provider<PengajuanRepository> repositoryProvider;
+        public Provider<BookingApi> repositoryProvider;
 
-        public PengajuanHistorySubcomponent(PengajuanHistoryModule module, PengajuanListFragment seedInstance, LoginActivityInjectorProvider marker) {
-          repositoryProvider = DoubleCheck.provider(new PengajuanHistoryRepositoryFactory(module, AppComponent.this.retrofit));
+        public PengajuanHistorySubcomponent(PengajuanHistoryHelper module, PengajuanListFragment seedInstance, LoginActivityInjectorProvider marker) {
+          repositoryProvider = DoubleCheck.provider(new PengajuanRestFactory(module, AppComponent.this.retrofit));
         }
 
         @Override
@@ -1036,10 +1039,10 @@ public final class AppComponent implements AndroidInjector {
           PengajuanListFragment fragment = (PengajuanListFragment) instance;
           // Same map as PengajuanSayaFragment. Both fragments hang under QueueFragment and share
           // its extended injector.
-          fragment.androidInjector = PengajuanQueueSubcomponent.this.dispatchingFragmentInjector();
-          PengajuanRepository repository = repositoryProvider.get();
+          fragment.childFragmentInjector = PengajuanQueueSubcomponent.this.dispatchingFragmentInjector();
+          BookingApi repository = repositoryProvider.get();
           BasePresenter presenter = new PengajuanHistoryPresenter(repository);
-          presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+          presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
           Injections.injectFragmentPresenter(fragment, presenter);
         }
       }
@@ -1050,7 +1053,7 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public AndroidInjector create(Object instance) {
           PengajuanListFragment fragment = (PengajuanListFragment) instance;
-          return new PengajuanHistorySubcomponent(new PengajuanHistoryModule(), fragment, null);
+          return new PengajuanHistorySubcomponent(new PengajuanHistoryHelper(), fragment, null);
         }
       }
     }
@@ -1075,8 +1078,8 @@ public final class AppComponent implements AndroidInjector {
         ProfileFragment fragment = (ProfileFragment) instance;
         // ProfileFragment gets no presenter, only the fragment injector and the shared
         // SessionManager.
-        fragment.androidInjector = MainSubcomponent.this.dispatchingFragmentInjector();
-        fragment.sessionManager = AppComponent.this.repository.get();
+        fragment.childFragmentInjector = MainSubcomponent.this.dispatchingFragmentInjector();
+        fragment.session = AppComponent.this.repository.get();
       }
     }
 
@@ -1091,10 +1094,10 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class BookmarkFragmentSubcomponent implements AndroidInjector {
-      public Provider<BookmarkRepository> repositoryProvider;
+      public Provider<BookmarkApi> repositoryProvider;
 
-      public BookmarkFragmentSubcomponent(BookmarkModule module, BookmarkFragment seedInstance, LoginActivityInjectorProvider marker) {
-        repositoryProvider = DoubleCheck.provider(new BookmarkRepositoryFactory(module, AppComponent.this.retrofit));
+      public BookmarkFragmentSubcomponent(ProfileModule module, BookmarkFragment seedInstance, LoginActivityInjectorProvider marker) {
+        repositoryProvider = DoubleCheck.provider(new ProfileServiceFactory(module, AppComponent.this.retrofit));
       }
 
       @Override
@@ -1102,10 +1105,10 @@ public final class AppComponent implements AndroidInjector {
         BookmarkFragment fragment = (BookmarkFragment) instance;
         // Bookmark, home and profile fragments use MainSubcomponent's map. It does not contain the
         // zenlero or pengajuan child fragments.
-        fragment.androidInjector = MainSubcomponent.this.dispatchingFragmentInjector();
-        BookmarkRepository repository = repositoryProvider.get();
+        fragment.childFragmentInjector = MainSubcomponent.this.dispatchingFragmentInjector();
+        BookmarkApi repository = repositoryProvider.get();
         BasePresenter presenter = new BookmarkPresenter(repository);
-        presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+        presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
         Injections.injectFragmentPresenter(fragment, presenter);
       }
     }
@@ -1116,28 +1119,28 @@ public final class AppComponent implements AndroidInjector {
       @Override
       public AndroidInjector create(Object instance) {
         BookmarkFragment fragment = (BookmarkFragment) instance;
-        return new BookmarkFragmentSubcomponent(new BookmarkModule(), fragment, null);
+        return new BookmarkFragmentSubcomponent(new ProfileModule(), fragment, null);
       }
     }
 
     public final class HomeFragmentSubcomponent implements AndroidInjector {
-      public Provider<HouseRepository> repositoryProvider;
+      public Provider<HouseApi> repositoryProvider;
 
-      public HomeFragmentSubcomponent(HomeModule module, HomeFragment seedInstance, LoginActivityInjectorProvider marker) {
-        repositoryProvider = DoubleCheck.provider(new HomeRepositoryFactory(module, AppComponent.this.retrofit));
+      public HomeFragmentSubcomponent(EmptyPlaceholder module, HomeFragment seedInstance, LoginActivityInjectorProvider marker) {
+        repositoryProvider = DoubleCheck.provider(new HomeServiceFactory(module, AppComponent.this.retrofit));
       }
 
       @Override
       public void inject(Object instance) {
         HomeFragment fragment = (HomeFragment) instance;
-        fragment.androidInjector = MainSubcomponent.this.dispatchingFragmentInjector();
-        HouseRepository repository = repositoryProvider.get();
+        fragment.childFragmentInjector = MainSubcomponent.this.dispatchingFragmentInjector();
+        HouseApi repository = repositoryProvider.get();
         BasePresenter presenter = new HomePresenter(repository);
-        presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+        presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
         Injections.injectFragmentPresenter(fragment, presenter);
         // Set after the presenter is handed over. The presenter does not take a SessionManager
         // here; only the fragment does.
-        fragment.sessionManager = AppComponent.this.repository.get();
+        fragment.session = AppComponent.this.repository.get();
       }
     }
 
@@ -1147,7 +1150,7 @@ public final class AppComponent implements AndroidInjector {
       @Override
       public AndroidInjector create(Object instance) {
         HomeFragment fragment = (HomeFragment) instance;
-        return new HomeFragmentSubcomponent(new HomeModule(), fragment, null);
+        return new HomeFragmentSubcomponent(new EmptyPlaceholder(), fragment, null);
       }
     }
   }
@@ -1171,10 +1174,10 @@ public final class AppComponent implements AndroidInjector {
      */
     public Provider<Object> loginBottomFragmentInjector = new LoginBottomFragmentInjectorProvider(this);
     public Provider<Object> registerBottomFragmentInjector = new RegisterBottomFragmentInjectorProvider(this);
-    public Provider<UserRepository> repositoryProvider;
+    public Provider<UserApi> repositoryProvider;
 
-    public LoginSubcomponent(LoginModule module, LoginActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new LoginRepositoryFactory(module, AppComponent.this.retrofit));
+    public LoginSubcomponent(BottomSheetConstants module, LoginActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new AccountServiceFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -1203,13 +1206,13 @@ public final class AppComponent implements AndroidInjector {
       map.put(RegisterBottomFragment.class, registerBottomFragmentInjector);
       Map classKeyMap = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
       Map stringKeyMap = Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(classKeyMap, stringKeyMap);
-      // LoginPresenter takes no repository. The UserRepository provider of this subcomponent is
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(classKeyMap, stringKeyMap);
+      // LoginPresenter takes no repository. The UserApi provider of this subcomponent is
       // used only by the two bottom sheets.
       BasePresenter presenter = new LoginPresenter();
-      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
-      activity.sessionManager = AppComponent.this.repository.get();
+      activity.mSession = AppComponent.this.repository.get();
     }
 
     public final class RegisterBottomSubcomponent implements AndroidInjector {
@@ -1219,12 +1222,12 @@ public final class AppComponent implements AndroidInjector {
       public void inject(Object instance) {
         RegisterBottomFragment fragment = (RegisterBottomFragment) instance;
         // The sheet borrows the enclosing LoginSubcomponent's memoized provider. The login and
-        // register sheets of one LoginActivity therefore get the same UserRepository instance. A
+        // register sheets of one LoginActivity therefore get the same UserApi instance. A
         // second LoginActivity gets a new subcomponent and a new repository.
-        UserRepository repository = LoginSubcomponent.this.repositoryProvider.get();
+        UserApi repository = LoginSubcomponent.this.repositoryProvider.get();
         SessionManager sessionManager = AppComponent.this.repository.get();
         BasePresenter presenter = new RegisterBottomPresenter(repository, sessionManager);
-        presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+        presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
         // Bottom sheets receive no androidInjector of their own. Only the presenter, and for the
         // login sheet the session, are set.
         Injections.injectBottomSheetPresenter(fragment, presenter);
@@ -1247,13 +1250,13 @@ public final class AppComponent implements AndroidInjector {
       @Override
       public void inject(Object instance) {
         LoginBottomFragment fragment = (LoginBottomFragment) instance;
-        UserRepository repository = LoginSubcomponent.this.repositoryProvider.get();
+        UserApi repository = LoginSubcomponent.this.repositoryProvider.get();
         SessionManager sessionManager = AppComponent.this.repository.get();
         BasePresenter presenter = new LoginBottomPresenter(repository, sessionManager);
-        presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
+        presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
         Injections.injectBottomSheetPresenter(fragment, presenter);
         // The fragment and LoginBottomPresenter receive the same SessionManager instance.
-        fragment.sessionManager = AppComponent.this.repository.get();
+        fragment.session = AppComponent.this.repository.get();
       }
     }
 
@@ -1274,9 +1277,9 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       LoginActivity activity = (LoginActivity) instance;
-      // A new LoginModule per create(), so each LoginActivity and its bottom sheets share one
-      // UserRepository.
-      return new LoginSubcomponent(new LoginModule(), activity, null);
+      // A new BottomSheetConstants per create(), so each LoginActivity and its bottom sheets share one
+      // UserApi.
+      return new LoginSubcomponent(new BottomSheetConstants(), activity, null);
     }
   }
 
@@ -1291,6 +1294,16 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public Builder(LoginActivityInjectorProvider marker) {
+    }
+
+    @Override
+    public void seedInstance(CahayaApplication instance) {
+      this.application = instance;
+    }
+
+    @Override
+    public AndroidInjector<CahayaApplication> build() {
+      return new AppComponent(application, null);
     }
   }
 }

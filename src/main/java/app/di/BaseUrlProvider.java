@@ -10,8 +10,9 @@ public final class BaseUrlProvider implements Provider {
     @Override
     public Object get() {
         // Must end in "/": RetrofitProvider rejects a base URL whose last path segment is not
-        // empty.
-        Checks.checkNotNull("https://api.example/api/v1/", "Cannot return null from a non-@Nullable @Provides method");
-        return "https://api.example/api/v1/";
+        // empty. The system property api.base.url points the app at another server.
+        String baseUrl = System.getProperty("api.base.url", "https://api.example/api/v1/");
+        Checks.checkNotNull(baseUrl, "Cannot return null from a non-@Nullable @Provides method");
+        return baseUrl;
     }
 }

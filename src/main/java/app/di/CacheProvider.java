@@ -25,7 +25,7 @@ public final class CacheProvider implements Provider {
     public Object get() {
         Application application = applicationProvider.get();
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.ixrera.pupr.base.di.BaseModule$CollectionAdapter;
+import com.ixrera.pupr.base.di.BaseModule;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class CollectionAdapterProvider implements Provider {
 
     @Override
     public Object get() {
-        BaseModule$CollectionAdapter collectionAdapter = new BaseModule$CollectionAdapter();
+        BaseModule.CollectionAdapter collectionAdapter = new BaseModule.CollectionAdapter();
 
         Checks.checkNotNull(collectionAdapter, "Cannot return null from a non-@Nullable @Provides method");
         return collectionAdapter;

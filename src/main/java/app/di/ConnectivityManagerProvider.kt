@@ -15,7 +15,7 @@ class ConnectivityManagerProvider (
     override fun get(): ConnectivityManager {
         val context = applicationProvider.get()
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        g.s.v.r(manager, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method")
         return manager
     }
 }

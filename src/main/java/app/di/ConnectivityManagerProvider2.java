@@ -27,7 +27,7 @@ public final class ConnectivityManagerProvider2 implements Provider {
 
         if (connectivityManager == null) {
             // A null manager fails with its parameter name before the interceptor is built.
-            Intrinsics.throwParameterIsNullException("connectivityManager");
+            Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
             throw null;
         }
 

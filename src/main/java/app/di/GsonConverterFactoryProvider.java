@@ -26,11 +26,11 @@ public final class GsonConverterFactoryProvider implements Provider {
         Gson gson = gsonProvider.get();
         if (gson == null) {
             // A null Gson fails with its parameter name before construction.
-            Intrinsics.throwParameterIsNullException("gson");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             throw null;
         }
 
-        GsonConverterFactory provided = new GsonConverterFactory(gson);
+        GsonConverterFactory provided = GsonConverterFactory.create(gson);
         Intrinsics.checkExpressionValueIsNotNull(provided, "GsonConverterFactory.create(gson)");
 
         Checks.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");

@@ -14,7 +14,7 @@ public final class LoggingInterceptorProvider implements Provider {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // BODY logs the headers and full bodies of every request and response. Without this line
         // nothing is logged.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY;
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         Checks.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
 

@@ -38,11 +38,11 @@ public final class NetworkMonitorProvider implements Provider {
             if (session != null) {
                 networkMonitor = new ResponseInterceptor(gson, session);
             } else {
-                Intrinsics.throwParameterIsNullException("cahayaSession");
+                Intrinsics.checkNotNullParameter(session, "cahayaSession");
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("gson");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             throw null;
         }
 

@@ -30,7 +30,7 @@ public final class SessionAuthProvider implements Provider {
         if (session != null) {
             authInterceptor = new AuthInterceptor(session);
         } else {
-            Intrinsics.throwParameterIsNullException("cahayaSession");
+            Intrinsics.checkNotNullParameter(session, "cahayaSession");
             throw null;
         }
 

@@ -35,12 +35,12 @@ public final class SessionProvider implements Provider {
 
         if (sharedPreferences == null) {
             // Fails with the parameter name instead of failing later inside SessionManager.
-            Intrinsics.throwParameterIsNullException("sharedPreferences");
+            Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
             throw null;
         }
 
         if (gson == null) {
-            Intrinsics.throwParameterIsNullException("gson");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             throw null;
         }
 

@@ -23,7 +23,7 @@ public final class SharedPreferencesProvider implements Provider {
         // A null Application fails here with its parameter name, before PreferenceManager ever
         // sees it.
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         // The default preferences file for the whole app. Android keeps one instance per process,

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import app.remote.api.PengajuanRestInterface;
+import app.remote.api.BookingApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Supplies PengajuanRestInterface from the injected Retrofit. This class does no caching, so each
+ * Supplies BookingApi from the injected Retrofit. This class does no caching, so each
  * get() calls create again.
  */
 public final class SubmissionServiceFactory implements Provider {
@@ -30,10 +30,10 @@ public final class SubmissionServiceFactory implements Provider {
         Retrofit retrofit = this.retrofitProvider.get();
         if (module != null) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object create = retrofit.create(PengajuanRestInterface.class);
+            Object create = retrofit.create(BookingApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Pengajua\u2026estInterface::class.java)");
-            PengajuanRestInterface submissionService = (PengajuanRestInterface) create;
-            v.r(submissionService, "Cannot return null from a non-@Nullable @Provides method");
+            BookingApi submissionService = (BookingApi) create;
+            Preconditions.checkNotNull(submissionService, "Cannot return null from a non-@Nullable @Provides method");
             return submissionService;
         }
         // throw null raises NullPointerException when module is null.

@@ -10,7 +10,7 @@ import app.di.pengajuan.api.PengajuanSayaFragment
 import app.prefs.SessionManager
 import base.presentation.ChildInjectingFragment
 import com.ixrera.pupr.R
-import g.s.v
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_queue.*
 import kotlinx.android.synthetic.main.fragment_queue.view.*
@@ -27,7 +27,7 @@ class QueueFragment : ChildInjectingFragment() {
     lateinit var pengajuanSayaFragment: PengajuanSayaFragment
 
     override fun injectDependencies() {
-        v.W(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private lateinit var pengajuanHistoryFragment: PengajuanListFragment
@@ -43,7 +43,7 @@ class QueueFragment : ChildInjectingFragment() {
         pengajuanHistoryFragment = PengajuanListFragment()
 
         with(view) {
-            txvTitle.text = V(R.string.label_pengajuan)
+            txvTitle.text = getString(R.string.label_pengajuan)
         }
 
         return view
@@ -53,14 +53,17 @@ class QueueFragment : ChildInjectingFragment() {
         super.onDestroyView()
     }
 
-    override fun l0(isVisibleToUser: Boolean) {
-        if(!isVisibleToUser) {
+    override fun clearViewCache() {
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if(!hidden) {
             // The user has to complete their data before the tabs are shown
-            if(!session.introShown || session.jobInfoFilled != true || !session.personalDataFilled) {
+            if(!session.zalsaBex || session.callaLin != true || !session.dataDiri) {
                     linFilDataFirst.visibility = View.VISIBLE
                 return
             }
-            // The first pass builds the tabs; every later pass only calls A0(true).
+            // The first pass builds the tabs; every later pass only calls setMenuVisibility(true).
             if(!tabsInitialized) {
                 // List order sets tab order: index 0 is pengajuanSayaFragment, titled "Pengajuan
                 // Saya".
@@ -74,7 +77,7 @@ class QueueFragment : ChildInjectingFragment() {
 
                 tabsInitialized = true
             }else{
-                pengajuanSayaFragment.A0(true)
+                pengajuanSayaFragment.setMenuVisibility(true)
             }
         }
     }

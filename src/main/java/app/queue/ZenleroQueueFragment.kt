@@ -9,7 +9,7 @@ import app.injection.form.SaranZenleroFragment
 import app.injection.form.ZenleroKuotaFragment
 import base.presentation.ChildInjectingFragment
 import com.ixrera.pupr.R
-import g.s.v
+import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_queue.*
 
 class ZenleroQueueFragment : ChildInjectingFragment() {
@@ -19,7 +19,7 @@ class ZenleroQueueFragment : ChildInjectingFragment() {
     private lateinit var saranZenleroFragment: SaranZenleroFragment
 
     override fun injectDependencies() {
-        v.W(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(
@@ -40,9 +40,12 @@ class ZenleroQueueFragment : ChildInjectingFragment() {
         super.onDestroyView()
     }
 
-    override fun l0(isVisibleToUser: Boolean) {
+    override fun clearViewCache() {
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
         // Setup runs only when the flag is false, and no session check gates the tabs here.
-        if (isVisibleToUser)
+        if (hidden)
             return
 
         if (!tabsInitialized) {
@@ -60,7 +63,7 @@ class ZenleroQueueFragment : ChildInjectingFragment() {
             tabsInitialized = true
         } else {
             // After the first pass, only zenleroKuotaFragment is refreshed.
-            zenleroKuotaFragment.A0(true)
+            zenleroKuotaFragment.setMenuVisibility(true)
         }
     }
 

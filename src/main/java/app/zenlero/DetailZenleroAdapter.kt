@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewIds
 import com.ixrera.pupr.R
-import shared.ui.inflate
+import util.extensions.inflate
 
 /**
  * Lists plain strings with a number prefix. After replacing items, the adapter must be notified

@@ -13,9 +13,13 @@ abstract class BaseMvpActivity<P : MvpPresenter<V>, V : MvpView>
     lateinit var lifecycleRegistry: LifecycleRegistry
     lateinit var presenter: P
 
-    override fun getViewContext(): Context = this
+    override val viewContext: Context get() = this
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle {
+        // Created on first use: the base class constructors and performCreate already ask for it.
+        if (!this::lifecycleRegistry.isInitialized) lifecycleRegistry = LifecycleRegistry(this)
+        return lifecycleRegistry
+    }
 
     abstract fun getMvpView(): V
     abstract fun readExtras(extras: Bundle?)
@@ -23,8 +27,6 @@ abstract class BaseMvpActivity<P : MvpPresenter<V>, V : MvpView>
     abstract fun initViews(savedInstanceState: Bundle?)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The registry must exist before super.onCreate, because getLifecycle returns it.
-        lifecycleRegistry = LifecycleRegistry(this)
         super.onCreate(savedInstanceState)
         // The layout is set before readExtras and initViews so that both can look up views.
         setContentView(getLayoutRes())

@@ -8,23 +8,25 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixrera.pupr.base.presentation.BasePresenter
 
-abstract class BaseMvpDialogFragment: AppCompatDialogFragment() {
+abstract class BaseMvpDialogFragment<P : MvpPresenter<V>, V : MvpView>: AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return a.e.a.c.p.b(requireContext(), theme)
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     lateinit var lifecycleRegistry: LifecycleRegistry
-    lateinit var presenter: MvpPresenter<*>
+    lateinit var presenter: P
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle {
+        // Created on first use: the base class constructors and performCreate already ask for it.
+        if (!this::lifecycleRegistry.isInitialized) lifecycleRegistry = LifecycleRegistry(this)
+        return lifecycleRegistry
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The registry is created before initState and super.onCreate, because getLifecycle
-        // returns it and would fail while it is unset.
-        lifecycleRegistry = LifecycleRegistry(this)
         initState()
         super.onCreate(savedInstanceState)
     }
@@ -47,7 +49,7 @@ abstract class BaseMvpDialogFragment: AppCompatDialogFragment() {
         releaseResources()
     }
 
-    abstract fun getMvpView(): MvpView?
+    abstract fun getMvpView(): V
 
     abstract fun initState()
 

@@ -20,7 +20,11 @@ abstract class BaseMvpFragment<P : MvpPresenter<V>, V: MvpView>
      */
     fun hasPresenter() = this::presenter.isInitialized
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle {
+        // Created on first use: the base class constructors and performCreate already ask for it.
+        if (!this::lifecycleRegistry.isInitialized) lifecycleRegistry = LifecycleRegistry(this)
+        return lifecycleRegistry
+    }
 
     abstract fun getMvpView(): V
 
@@ -33,8 +37,6 @@ abstract class BaseMvpFragment<P : MvpPresenter<V>, V: MvpView>
     abstract override fun clearViewCache()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The registry is created before super.onCreate, because getLifecycle returns it.
-        lifecycleRegistry = LifecycleRegistry(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -51,7 +53,7 @@ abstract class BaseMvpFragment<P : MvpPresenter<V>, V: MvpView>
     /**
      * Null while the fragment is not attached to a context.
      */
-    override fun getViewContext() = context
+    override val viewContext get() = context
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,7 +1,11 @@
 package base.presentation
 
 /**
- * Has no members. It only ties a presenter to its view type V.
+ * Ties a presenter to its view type V.
  */
 interface MvpPresenter <V: MvpView> {
+
+    fun attachView(view: V)
+
+    fun detachView()
 }

@@ -1,8 +1,8 @@
 package app.auth.bottomsheet;
 
-import app.remote.api.AccountRestInterface;
+import app.remote.api.UserApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Supplies an AccountRestInterface from the injected Retrofit. This class keeps no instance, so
+ * Supplies a UserApi from the injected Retrofit. This class keeps no instance, so
  * each get() calls create again.
  */
 public final class AccountServiceFactory implements Provider {
@@ -31,9 +31,9 @@ public final class AccountServiceFactory implements Provider {
         // NullPointerException.
         if (module != null) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object create = retrofit.create(AccountRestInterface.class);
+            Object create = retrofit.create(UserApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountRestInterface::class.java)");
-            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
             return create;
         }
         throw null;

@@ -14,7 +14,6 @@ import android.widget.Toast
 import app.prefs.SessionManager
 import app.res.ViewIds
 import base.presentation.BaseMvpDialogFragment
-import base.presentation.MvpView
 import com.ixrera.pupr.R
 import com.ixrera.pupr.presentation.datapribadi.zalsabex.ZalsaBexActivity
 import com.ixrera.pupr.presentation.datapribadi.swadayamandiri.SwadayaMandiriActivity
@@ -22,7 +21,7 @@ import com.ixrera.pupr.presentation.datapribadi.swadayamandiridetail.SwadayaMand
 import com.ixrera.pupr.presentation.forgetpassword.ForgetPasswordActivity
 import com.ixrera.pupr.presentation.login.LoginBottomPresenter
 import com.ixrera.pupr.presentation.main.MainActivity
-import g.s.v
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Login sheet. Email and password must both be non-empty before a request is sent, and the result
@@ -55,7 +54,7 @@ class LoginBottomFragment : BaseMvpDialogFragment<LoginBottomPresenter, LoginBot
     }
 
     override fun initState() {
-        v.W(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun restoreState(bundle: Bundle?) {
@@ -101,7 +100,7 @@ class LoginBottomFragment : BaseMvpDialogFragment<LoginBottomPresenter, LoginBot
             } else {
                 if (session.interest == getString(R.string.label_interest_self_help)) {
                     // Any value other than true opens SwadayaMandiriActivity.
-                    if (session.isSubsidySubmitted == true) {
+                    if (session.isSubsidySubmit == true) {
                         val intent = Intent(activity, SwadayaMandiriDetailActivity::class.java)
                         startActivity(intent)
                         activity?.finishAffinity()
@@ -153,7 +152,7 @@ class LoginBottomFragment : BaseMvpDialogFragment<LoginBottomPresenter, LoginBot
 
     }
 
-    override fun getMvpView(): MvpView {
+    override fun getMvpView(): LoginBottomView {
         return this
     }
 

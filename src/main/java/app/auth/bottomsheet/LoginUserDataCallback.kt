@@ -14,14 +14,14 @@ class LoginUserDataCallback(private val presenter: LoginBottomPresenter) : (User
             // Progress flags and the interest are stored only when an interest exists. Otherwise
             // just the user data is saved.
             if (data.interest != null) {
-                session.setJobInfoFilled(data.informasi_pekerjaan)
-                session.setIntroShown(data.informasi_awal)
-                session.setPersonalDataFilled(data.data_diri)
+                session.saveCallaLin(data.informasi_pekerjaan)
+                session.saveZalsaBex(data.informasi_awal)
+                session.saveDataDiri(data.data_diri)
                 session.interest = data.interest.orEmpty()
                 // Interest is written both to the session property and directly to prefs under the
                 // key "interest".
                 session.prefs.edit().putString("interest", data.interest.orEmpty()).apply()
-                session.setSubsidySubmitted(data.isSubsidySubmit)
+                session.saveSubsidySubmit(data.isSubsidySubmit)
             }
             // When no view is attached, navigation is skipped but the session is still updated.
             view?.navigateAfterLogin(data.interest!=null)

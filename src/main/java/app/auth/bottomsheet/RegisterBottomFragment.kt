@@ -11,10 +11,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.res.ViewIds
 import base.presentation.BaseMvpDialogFragment
-import base.presentation.MvpView
 import com.ixrera.pupr.R
 import com.ixrera.pupr.presentation.login.RegisterBottomPresenter
-import g.s.v
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Register sheet. Fields are checked in the order email, phone, password, and the first empty one
@@ -39,7 +38,7 @@ class RegisterBottomFragment : BaseMvpDialogFragment<RegisterBottomPresenter, Re
     }
 
     override fun initState() {
-        v.W(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun restoreState(bundle: Bundle?) {
@@ -92,7 +91,7 @@ class RegisterBottomFragment : BaseMvpDialogFragment<RegisterBottomPresenter, Re
 
     }
 
-    override fun getMvpView(): MvpView {
+    override fun getMvpView(): RegisterBottomView {
         return this
     }
 

@@ -1,8 +1,8 @@
 package app.callalin.callbacks;
 
-import app.remote.api.AccountRestInterface;
+import app.remote.api.UserApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Supplies AccountRestInterface from the injected Retrofit. CallaLinHelper is held but
+ * Supplies UserApi from the injected Retrofit. CallaLinHelper is held but
  * only checked for null.
  */
 public final class DeltaServiceFactory implements Provider {
@@ -29,11 +29,11 @@ public final class DeltaServiceFactory implements Provider {
         Retrofit retrofit = this.retrofitProvider.get();
         if (module != null) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            // The result implements AccountRestInterface, so callers may cast the Object returned
+            // The result implements UserApi, so callers may cast the Object returned
             // by get() to it.
-            Object create = retrofit.create(AccountRestInterface.class);
+            Object create = retrofit.create(UserApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountRestInterface::class.java)");
-            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
             return create;
         }
         // A null module ends in NullPointerException.

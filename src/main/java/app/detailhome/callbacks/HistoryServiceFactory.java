@@ -1,8 +1,8 @@
 package app.detailhome.callbacks;
 
-import app.remote.api.HomeRestInterface;
+import app.remote.api.HouseApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Supplies HomeRestInterface from the injected Retrofit, the same interface as HomeServiceFactory.
+ * Supplies HouseApi from the injected Retrofit, the same interface as HomeServiceFactory.
  * DetailHomeHelper is held only for its null check.
  */
 public final class HistoryServiceFactory implements Provider {
@@ -29,9 +29,9 @@ public final class HistoryServiceFactory implements Provider {
         Retrofit retrofit = this.retrofitProvider.get();
         if (module != null) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object create = retrofit.create(HomeRestInterface.class);
+            Object create = retrofit.create(HouseApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(HomeRestInterface::class.java)");
-            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
             return create;
         }
         // A null module ends in NullPointerException through throw null.

@@ -36,7 +36,7 @@ public final class HomeRestFactory implements Provider {
         }
 
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             throw null;
         }
 

@@ -36,7 +36,7 @@ public final class DataRestFactory implements Provider {
         }
 
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             throw null;
         }
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewIds
 import com.ixrera.pupr.R
-import shared.ui.inflate
+import util.extensions.inflate
 
 /**
  * Each row shows one string, and a click reports that row's string to the listener.

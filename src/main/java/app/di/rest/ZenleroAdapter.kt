@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewIds
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.Zenlero
-import shared.ui.inflate
+import util.extensions.inflate
 
 /**
  * Shows each subsidy by name in the same row layout as StringAdapter, but a click reports the

@@ -34,7 +34,7 @@ class DorvaNiaDialogListener(private val activity: DorvaNiaActivity) :
             activity.getString(R.string.label_interest_self_help) -> {
                 // Because this compares with true, null counts as not submitted and opens the form
                 // screen.
-                if (activity.session.subsidySubmitted == true) {
+                if (activity.session.isSubsidySubmit == true) {
                     val intent = Intent(activity, SwadayaMandiriDetailActivity::class.java)
                     DorvaNiaActivity.returnToProfile(activity, intent)
                 } else {

@@ -1,8 +1,8 @@
 package app.dorvania.callbacks;
 
-import app.remote.api.AccountRestInterface;
+import app.remote.api.UserApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Supplies AccountRestInterface built by the injected Retrofit. This class keeps no instance
+ * Supplies UserApi built by the injected Retrofit. This class keeps no instance
  * between get() calls.
  */
 public final class GammaServiceFactory implements Provider {
@@ -30,9 +30,9 @@ public final class GammaServiceFactory implements Provider {
         Retrofit retrofit = this.retrofitProvider.get();
         if (module != null) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object create = retrofit.create(AccountRestInterface.class);
+            Object create = retrofit.create(UserApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountRestInterface::class.java)");
-            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
             return create;
         }
         // throw null surfaces as NullPointerException.

@@ -13,6 +13,6 @@ class BookmarkClickListener(
         private val itemType: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         // true leads the listener to remove the bookmark, false to add it.
-        listener.onBookmarkToggled(house.id, holder.e(), itemType, house.bookmark)
+        listener.onBookmarkToggled(house.id, holder.adapterPosition, itemType, house.bookmark)
     }
 }

@@ -29,7 +29,7 @@ import util.extensions.inject
  * Home screen with two house lists, new and recommended. Bookmark taps go to the API, and the
  * tapped row is updated only after the request succeeds.
  */
-class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, HouseAdapter.HouseListener {
+class HomeFragment : BaseMvpFragment<HomePresenter, HomeView>(), HomeView, HouseAdapter.HouseListener {
 
     var newHouseAdapter: HouseAdapter? = null
     var recommendedHouseAdapter: HouseAdapter? = null
@@ -92,7 +92,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, House
             }
         }
         presenter.let { homePresenter ->
-            homePresenter.runSingle(homePresenter.api.getNewHouses(5), 100) {
+            homePresenter.runSingle(homePresenter.api.getNewestHouses(5), 100) {
                 homePresenter.view?.showNewHouses(it)
             }
         }
@@ -121,14 +121,14 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, House
     override fun onBookmarkToggled(houseId: Int, page: Int, tab: Int, wasBookmarked: Boolean) {
         if (wasBookmarked) {
             presenter.let { homePresenter ->
-                homePresenter.runCompletable(homePresenter.api.removeBookmark(houseId), 103){
+                homePresenter.runCompletable(homePresenter.api.removeHouseBookmark(houseId), 103){
                     homePresenter.view?.onBookmarkRemoved()
                 }
             }
         }
         else {
             presenter.let { homePresenter ->
-                homePresenter.runCompletable(homePresenter.api.addBookmark(houseId), 102){
+                homePresenter.runCompletable(homePresenter.api.addHouseBookmark(houseId), 102){
                     homePresenter.view?.onBookmarkAdded()
                 }
             }
@@ -150,20 +150,20 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, House
     }
 
     override fun showError(requestCode: Int, throwable: Throwable) {
-        Toast.makeText(y(), "Gagal memuat Data", Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), "Gagal memuat Data", Toast.LENGTH_SHORT).show()
     }
 
     override fun showLoading(requestCode: Int, loading: Boolean) {
         hideKeyboard()
         // Bookmark requests show and dismiss their own dialog each time.
         if (requestCode == 102 || requestCode == 103) {
-            if (loading) progressDialog = ProgressDialog.show(y(), "Proses Data..", "Mohon tunggu..")
+            if (loading) progressDialog = ProgressDialog.show(requireContext(), "Proses Data..", "Mohon tunggu..")
             else if (progressDialog?.isShowing == true) progressDialog?.dismiss()
         } else {
             // The first-load dialog is dismissed only after the second of the two initial requests finishes
             if (loading && firstLoad) {
                 firstLoad = false
-                progressDialog = ProgressDialog.show(y(), "Memuat Data..", "Mohon tunggu..")
+                progressDialog = ProgressDialog.show(requireContext(), "Memuat Data..", "Mohon tunggu..")
             }
             // The first finish only sets the pending flag; the second dismisses. For example, 101
             // starts and shows the dialog, 100 starts and is ignored, one finishes and arms the
@@ -179,16 +179,16 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, House
         }
     }
 
-    override fun onRefresh(refresh: Boolean) {
-        // Reloads both lists only when `refresh` is false.
-        if (!refresh) {
+    override fun onHiddenChanged(hidden: Boolean) {
+        // Reloads both lists only when the tab is shown again (`hidden` is false).
+        if (!hidden) {
             presenter.let { homePresenter ->
                 homePresenter.runSingle(homePresenter.api.getRecommendedHouses(5), 101) {
                     homePresenter.view?.showRecommendedHouses(it)
                 }
             }
             presenter.let { homePresenter ->
-                homePresenter.runSingle(homePresenter.api.getNewHouses(5), 100) {
+                homePresenter.runSingle(homePresenter.api.getNewestHouses(5), 100) {
                     homePresenter.view?.showNewHouses(it)
                 }
             }
@@ -196,7 +196,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, House
     }
 
     override fun onHouseSelected(houseId: Int) {
-        val intent = Intent(y(), DetailHomeActivity::class.java)
+        val intent = Intent(requireContext(), DetailHomeActivity::class.java)
         intent.putExtra("house_id", houseId)
         startActivity(intent)
     }
@@ -211,7 +211,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, House
     }
 
     private fun openSearchResult(view: View) {
-        val intent = Intent(y(), PencarianResultActivity::class.java)
+        val intent = Intent(requireContext(), PencarianResultActivity::class.java)
         // The keyword may be empty; it is passed as typed.
         intent.putExtra("keyword", view.findViewById<EditText>(ViewIds.edtSearch).text.toString())
         startActivity(intent)

@@ -1,8 +1,8 @@
 package app.home.ui;
 
-import app.remote.api.HomeRestInterface;
+import app.remote.api.HouseApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Supplies a HomeRestInterface built from the injected Retrofit. Because this is a raw Provider,
+ * Supplies a HouseApi built from the injected Retrofit. Because this is a raw Provider,
  * callers receive it as Object.
  */
 public final class HomeServiceFactory implements Provider {
@@ -31,9 +31,9 @@ public final class HomeServiceFactory implements Provider {
         Retrofit retrofit = this.retrofitProvider.get();
         if (module != null) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object create = retrofit.create(HomeRestInterface.class);
+            Object create = retrofit.create(HouseApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(HomeRestInterface::class.java)");
-            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
             return create;
         }
         throw null;

@@ -2,7 +2,7 @@ package app.injection.form;
 
 import app.remote.api.SubsidyApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class FormAltServiceFactory implements Provider {
             // The cast holds because create returns an instance of the interface class passed to
             // it.
             SubsidyApi formAltService = (SubsidyApi) create;
-            v.r(formAltService, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(formAltService, "Cannot return null from a non-@Nullable @Provides method");
             return formAltService;
         }
         // A null module ends here with NullPointerException, after retrofitProvider.get() has

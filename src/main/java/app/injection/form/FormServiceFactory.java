@@ -2,7 +2,7 @@ package app.injection.form;
 
 import app.remote.api.SubsidyApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class FormServiceFactory implements Provider {
             Object create = retrofit.create(SubsidyApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(\n       \u2026terface::class.java\n    )");
             SubsidyApi formService = (SubsidyApi) create;
-            v.r(formService, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(formService, "Cannot return null from a non-@Nullable @Provides method");
             return formService;
         }
         // Reached only with a null module. Throwing null raises NullPointerException.

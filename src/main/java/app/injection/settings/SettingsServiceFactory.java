@@ -1,8 +1,8 @@
 package app.injection.settings;
 
-import app.remote.api.PengajuanRestInterface;
+import app.remote.api.BookingApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Supplies PengajuanRestInterface from the injected Retrofit, as SubmissionServiceFactory does.
+ * Supplies BookingApi from the injected Retrofit, as SubmissionServiceFactory does.
  * Each get() calls create again.
  */
 public final class SettingsServiceFactory implements Provider {
@@ -30,10 +30,10 @@ public final class SettingsServiceFactory implements Provider {
         Retrofit retrofit = this.retrofitProvider.get();
         if (module != null) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object create = retrofit.create(PengajuanRestInterface.class);
+            Object create = retrofit.create(BookingApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Pengajua…estInterface::class.java)");
-            PengajuanRestInterface settingService = (PengajuanRestInterface) create;
-            v.r(settingService, "Cannot return null from a non-@Nullable @Provides method");
+            BookingApi settingService = (BookingApi) create;
+            Preconditions.checkNotNull(settingService, "Cannot return null from a non-@Nullable @Provides method");
             return settingService;
         }
         // throw null raises NullPointerException for a null module.

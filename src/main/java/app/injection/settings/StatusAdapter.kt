@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewIds
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.StatusPengajuan
-import shared.ui.inflate
+import util.extensions.inflate
 
 /**
  * Shows submission statuses in list order. After replacing statuses, the adapter must be notified

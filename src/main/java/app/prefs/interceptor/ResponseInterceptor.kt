@@ -22,7 +22,7 @@ import timber.log.Timber
 class ResponseInterceptor(private val gson: Gson, private val session: SessionManager) :
     Interceptor {
 
-    private val jsonMediaType = MediaType.c("application/json; charset=utf-8")
+    private val jsonMediaType = MediaType.parse("application/json; charset=utf-8")
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val rawResponse = chain.proceed(chain.request())
@@ -41,9 +41,7 @@ class ResponseInterceptor(private val gson: Gson, private val session: SessionMa
             }
             response = gson.fromJson(jsonObject, CahayaRawResponse::class.java)
         } catch (e: JsonSyntaxException) {
-            for (tree in Timber.b) {
-                tree.c(e)
-            }
+            Timber.e(e)
         }
 
         rawResponseBodyString?.close()
@@ -64,14 +62,14 @@ class ResponseInterceptor(private val gson: Gson, private val session: SessionMa
         // An empty data array becomes a CahayaRestException with code 201, so list calls never
         // receive an empty list.
         if (response.data.isJsonArray) {
-            Timber.a("responseObject.data.isJsonArray %b", response.data.asJsonArray.size() == 0)
+            Timber.d("responseObject.data.isJsonArray %b", response.data.asJsonArray.size() == 0)
             if (response.data.asJsonArray.size() == 0) {
-                Timber.a("responseObject.data.asJsonArray.size() == 0")
+                Timber.d("responseObject.data.asJsonArray.size() == 0")
                 throw CahayaRestException("Data kosong", 201)
             }
         }
-        Timber.a("Response Intercepted")
-        Timber.a(data.toString())
+        Timber.d("Response Intercepted")
+        Timber.d(data.toString())
 
         // The body holds data alone, so the declared return type such as List<House> is parsed
         // from it directly.
@@ -98,7 +96,7 @@ class ResponseInterceptor(private val gson: Gson, private val session: SessionMa
         session.prefs.edit().putInt("house_total", houseTotal).apply()
 
         val verifiedStatus = meta.verifiedStatus
-        Timber.a("Response Intercepted1 $verifiedStatus")
+        Timber.d("Response Intercepted1 $verifiedStatus")
         // Written to both the session field and prefs, because SessionManager reads prefs only at
         // construction.
         if (verifiedStatus != null) {
@@ -106,7 +104,7 @@ class ResponseInterceptor(private val gson: Gson, private val session: SessionMa
             session.prefs.edit().putString("verified_status", verifiedStatus).apply()
         }
         val verifiedMessage = meta.verifiedMessage
-        Timber.a("Response Intercepted2 $verifiedMessage")
+        Timber.d("Response Intercepted2 $verifiedMessage")
         if (verifiedMessage != null) {
             session.verifiedMessage = verifiedMessage
             session.prefs.edit().putString("verified_message", verifiedMessage).apply()

@@ -1,8 +1,8 @@
 package app.zalsabex.callbacks;
 
-import app.remote.api.AccountRestInterface;
+import app.remote.api.UserApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Creates AccountRestInterface from the injected Retrofit and returns it as Object through the raw
+ * Creates UserApi from the injected Retrofit and returns it as Object through the raw
  * Provider type.
  */
 public final class BetaServiceFactory implements Provider {
@@ -30,9 +30,9 @@ public final class BetaServiceFactory implements Provider {
         if (module != null) {
             // Fails with NullPointerException naming "retrofit" if the provider returned null.
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object create = retrofit.create(AccountRestInterface.class);
+            Object create = retrofit.create(UserApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountRestInterface::class.java)");
-            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
             return create;
         }
         // A null module ends here: throwing null raises NullPointerException.

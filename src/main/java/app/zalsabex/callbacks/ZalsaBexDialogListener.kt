@@ -43,7 +43,7 @@ class ZalsaBexDialogListener(private val activity: ZalsaBexActivity) :
                 activity.finish()
             }
             activity.getString(R.string.label_interest_self_help) -> {
-                if (activity.session.subsidySubmitted == true) {
+                if (activity.session.isSubsidySubmit == true) {
                     val intentSwadayaMandiriDetailActivity =
                         Intent(activity, SwadayaMandiriDetailActivity::class.java)
                     intentSwadayaMandiriDetailActivity.putExtra(

@@ -9,9 +9,9 @@ class ZalsaBexUserDataHandler(private val presenter: ZalsaBexPresenter) :
         // The record and its sections are saved before the view update, so they persist even when
         // the view is null.
         presenter.session.saveUserData(userData)
-        presenter.session.saveJobInfo(userData.informasi_pekerjaan)
+        presenter.session.saveCallaLin(userData.informasi_pekerjaan)
         presenter.session.saveZalsaBex(userData.informasi_awal)
-        presenter.session.savePersonalData(userData.data_diri)
+        presenter.session.saveDataDiri(userData.data_diri)
         presenter.view?.showUserData(userData)
     }
 }

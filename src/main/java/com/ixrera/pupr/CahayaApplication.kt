@@ -1,14 +1,14 @@
 package com.ixrera.pupr
 
-import a.e.a.b.e.c.u2
 import android.content.Context
 import androidx.multidex.MultiDex
-import app.di.DaggerMainComponent
+import app.di.AppComponent
 import app.log.Logger
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.IOException
 import java.net.SocketException
 
@@ -23,11 +23,11 @@ class CahayaApplication : DaggerApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        u2.c(UndeliverableErrorHandler)
+        RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler)
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
-        return DaggerMainComponent.builder().create(this)
+        return AppComponent.builder().create(this)
     }
 
     /**

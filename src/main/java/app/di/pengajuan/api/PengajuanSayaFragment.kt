@@ -16,7 +16,9 @@ import com.ixrera.pupr.base.rest.CahayaRestException
 import com.ixrera.pupr.data.entity.Pengajuan
 import com.ixrera.pupr.presentation.detailpengajuan.DetailPengajuanActivity
 import com.ixrera.pupr.presentation.pengajuan.pengajuansaya.PengajuanSayaPresenter
-import g.s.v
+import common.view.showMessage
+import dagger.android.support.AndroidSupportInjection
+import util.extensions.hideKeyboard
 
 /**
  * Shows the user's Pengajuan list. The same list request, code 101, is sent when the view is ready
@@ -29,7 +31,7 @@ class PengajuanSayaFragment :
     private var loadingDialog: ProgressDialog? = null
 
     override fun injectDependencies() {
-        v.W(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun inflateView(
@@ -41,7 +43,7 @@ class PengajuanSayaFragment :
     override fun getMvpView(): PengajuanListView = this
 
     override fun showLoading(type: Int, show: Boolean) {
-        v.D0(this)
+        hideKeyboard()
         if(show) {
             // Each show makes a new dialog and replaces the reference, so a later hide dismisses
             // only the most recent one.
@@ -57,7 +59,7 @@ class PengajuanSayaFragment :
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        presenter.runSingle(presenter.api.getPengajuan(), 101, PengajuanListCallback(presenter))
+        presenter.runSingle(presenter.api.getBookingList(), 101, PengajuanListCallback(presenter))
     }
 
     override fun setMenuVisibility(isVisibleToUser: Boolean) {
@@ -66,7 +68,7 @@ class PengajuanSayaFragment :
         if (hasPresenter() && isVisibleToUser) {
             // hasPresenter keeps this from reading the lateinit presenter before injection has set
             // it, which would throw.
-            presenter.runSingle(presenter.api.getPengajuan(), 101, PengajuanListCallback(presenter))
+            presenter.runSingle(presenter.api.getBookingList(), 101, PengajuanListCallback(presenter))
         }
     }
 
@@ -81,7 +83,7 @@ class PengajuanSayaFragment :
     }
 
     override fun showError(type: Int, throwable: Throwable) {
-        v.C0(this, throwable)
+        activity?.showMessage(throwable)
         val linFilDataFirst = requireView().findViewById<LinearLayout>(ViewIds.linFilDataFirst)
         linFilDataFirst.visibility = View.VISIBLE
         val txv = requireView().findViewById<TextView>(ViewIds.txvDesc)
@@ -103,7 +105,7 @@ class PengajuanSayaFragment :
 
     override fun onItemClick(position: Int) {
         val intent = Intent(context, DetailPengajuanActivity::class.java)
-        // The clicked list position, not an item id, is sent under the "type" key.
+        // The clicked item's id (PengajuanDetailClickListener passes it) is sent under the "type" key.
         intent.putExtra("type", position)
         startActivity(intent)
     }

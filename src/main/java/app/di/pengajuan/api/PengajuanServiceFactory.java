@@ -37,7 +37,7 @@ public final class PengajuanServiceFactory implements Provider {
         }
 
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             throw null;
         }
 

@@ -37,7 +37,7 @@ public final class PengajuanApiFactory implements Provider {
         }
 
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             throw null;
         }
 

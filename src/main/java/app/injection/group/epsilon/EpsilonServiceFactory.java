@@ -1,8 +1,8 @@
 package app.injection.group.epsilon;
 
-import app.remote.api.AccountRestInterface;
+import app.remote.api.UserApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Supplies AccountRestInterface from the injected Retrofit. The SwadayaMandiriHelper argument is
+ * Supplies UserApi from the injected Retrofit. The SwadayaMandiriHelper argument is
  * stored as module and only checked for null in get().
  */
 public final class EpsilonServiceFactory implements Provider {
@@ -31,9 +31,9 @@ public final class EpsilonServiceFactory implements Provider {
         Retrofit retrofit = this.retrofitProvider.get();
         if (swadayaMandiriHelper != null) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object create = retrofit.create(AccountRestInterface.class);
+            Object create = retrofit.create(UserApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountRestInterface::class.java)");
-            v.r(create, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
             return create;
         }
         // throw null raises NullPointerException.

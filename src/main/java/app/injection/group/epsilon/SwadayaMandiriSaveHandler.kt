@@ -5,8 +5,8 @@ import com.ixrera.pupr.presentation.datapribadi.swadayamandiri.SwadayaMandiriPre
 class SwadayaMandiriSaveHandler(private val presenter: SwadayaMandiriPresenter) :
     () -> Unit {
     override fun invoke() {
-        // The flag is set first, so later routing opens the detail screen even without a view.
-        presenter.session.subsidySubmitted = true
+        // The flag is saved first, so later routing opens the detail screen even without a view.
+        presenter.session.saveSubsidySubmit(true)
         presenter.view?.onProfileSaved()
     }
 }

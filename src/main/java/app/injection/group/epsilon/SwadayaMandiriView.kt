@@ -4,7 +4,7 @@ import base.presentation.MvpView
 
 interface SwadayaMandiriView : MvpView {
     /**
-     * This is called after the session flag subsidySubmitted has been set to true.
+     * This is called after the session flag isSubsidySubmit has been saved as true.
      */
     fun onProfileSaved()
 }

@@ -1,8 +1,8 @@
 package app.injection.group.zeta;
 
-import app.remote.api.AccountRestInterface;
+import app.remote.api.UserApi;
 
-import g.s.v;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Supplies AccountRestInterface from the injected Retrofit. Because this is a raw Provider, get()
+ * Supplies UserApi from the injected Retrofit. Because this is a raw Provider, get()
  * returns it as Object.
  */
 public final class ZetaServiceFactory implements Provider {
@@ -31,12 +31,12 @@ public final class ZetaServiceFactory implements Provider {
             // Throws NullPointerException naming "retrofit" when the provider yields null, before
             // any create call.
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object create = retrofit.create(AccountRestInterface.class);
+            Object create = retrofit.create(UserApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountRestInterface::class.java)");
             // This cast cannot fail, because create returns an instance of the interface passed to
             // it.
-            AccountRestInterface zetaService = (AccountRestInterface) create;
-            v.r(zetaService, "Cannot return null from a non-@Nullable @Provides method");
+            UserApi zetaService = (UserApi) create;
+            Preconditions.checkNotNull(zetaService, "Cannot return null from a non-@Nullable @Provides method");
             return zetaService;
         }
         // Reached only for a null module. Throwing null raises NullPointerException.

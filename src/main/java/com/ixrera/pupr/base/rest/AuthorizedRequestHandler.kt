@@ -7,14 +7,15 @@ import android.content.Intent
 import com.ixrera.pupr.R
 import com.ixrera.pupr.presentation.login.LoginActivity
 
-import app.log.a_2
+import androidx.core.content.ContextCompat
+import app.log.Logger
 
 interface AuthorizedRequestHandler {
 
     val viewContext: Context?
 
-    fun onUnauthorized(message: String) {
-        a_2.a("wow!")
+    fun onUnauthorized(message: String?) {
+        Logger.debug("wow!")
         // With a null context, no dialog and no redirect happen.
         viewContext?.let { context ->
             val dialog = AlertDialog.Builder(context)
@@ -27,7 +28,7 @@ interface AuthorizedRequestHandler {
                     // NEW_TASK lets a non-Activity context start the screen; CLEAR_TASK drops the
                     // old back stack.
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    g.g.e.a_2.i(context, i, null)
+                    ContextCompat.startActivity(context, i, null)
                     di.dismiss()
                 }
             dialog.create().show()

@@ -1,28 +1,28 @@
 package com.ixrera.pupr.base.rest
 
-import a.e.c.z.b
+import com.google.gson.annotations.SerializedName
 
 data class CahayaMeta(
 
-        @b(KEY_HAS_LOAD_MORE) val hasLoadMore : Boolean,
+        @SerializedName(KEY_HAS_LOAD_MORE) val hasLoadMore : Boolean,
 
-        @b(KEY_TOKEN) val token: String?,
+        @SerializedName(KEY_TOKEN) val token: String?,
 
-        @b(KEY_COUNT_DATA) val dataCount: Int,
+        @SerializedName(KEY_COUNT_DATA) val dataCount: Int,
 
-        @b(KEY_HOUSE_TOTAL) val houseTotal: Int,
+        @SerializedName(KEY_HOUSE_TOTAL) val houseTotal: Int,
 
-        @b(KEY_CITY_TOTAL) val cityTotal: Int,
+        @SerializedName(KEY_CITY_TOTAL) val cityTotal: Int,
 
-        @b(KEY_INFO_AWALL) val infoAwal : Boolean,
+        @SerializedName(KEY_INFO_AWALL) val infoAwal : Boolean,
 
-        @b(KEY_INFO_PEKERJAAN) val infoPekerjaan : Boolean,
+        @SerializedName(KEY_INFO_PEKERJAAN) val infoPekerjaan : Boolean,
 
-        @b(KEY_DATA_DIRI) val dataDiri : Boolean,
+        @SerializedName(KEY_DATA_DIRI) val dataDiri : Boolean,
 
-        @b(VERIFIED_STATUS) val verifiedStatus : String?,
+        @SerializedName(VERIFIED_STATUS) val verifiedStatus : String?,
 
-        @b(VERIFIED_MESSAGE) val verifiedMessage : String?
+        @SerializedName(VERIFIED_MESSAGE) val verifiedMessage : String?
 
 ) {
     /**

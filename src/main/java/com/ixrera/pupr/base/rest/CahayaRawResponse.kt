@@ -1,17 +1,17 @@
 package com.ixrera.pupr.base.rest
 
-import a.e.c.o_2
-import a.e.c.z.b
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 
 /**
  * Standard raw response: status, data and meta
  */
 data class CahayaRawResponse(
-    @b(KEY_STATUS) val status: CahayakuStatus,
+    @SerializedName(KEY_STATUS) val status: CahayakuStatus,
 
-    @b(KEY_DATA) val data: o_2,
+    @SerializedName(KEY_DATA) val data: JsonElement,
 
-    @b(KEY_META) val meta: CahayaMeta
+    @SerializedName(KEY_META) val meta: CahayaMeta
 
 ) {
     /**

@@ -1,17 +1,17 @@
 package com.ixrera.pupr.base.rest
 
-import a.e.c.z.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Default status API
  */
 data class CahayakuStatus(
 
-    @b(KEY_ERROR) val error: Boolean = false,
+    @SerializedName(KEY_ERROR) val error: Boolean = false,
 
-    @b(KEY_MESSAGE) val message: String? = null,
+    @SerializedName(KEY_MESSAGE) val message: String? = null,
 
-    @b(KEY_CODE) val code: Int = 0
+    @SerializedName(KEY_CODE) val code: Int = 0
 
 ) {
     /**

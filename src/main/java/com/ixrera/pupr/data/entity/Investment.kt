@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class Investment(
 
     @SerializedName("pod")
-    var investorList: List<Investor>,
+    var investorList: List<Pod>,
 
     @SerializedName("investment_total")
     var investmentTotal: Double,

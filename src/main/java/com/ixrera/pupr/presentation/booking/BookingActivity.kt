@@ -21,9 +21,12 @@ import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.House
 import com.ixrera.pupr.data.entity.Zenlero
 import com.ixrera.pupr.presentation.listdata.ListDataActivity
-import g.s.v
+import common.view.showMessage
+import dagger.android.AndroidInjection
+import util.extensions.formatPrice
+import util.extensions.hideKeyboard
 
-class BookingActivity : BaseMvpActivity<BookingPresenter, Any>(), MvpView {
+class BookingActivity : BaseMvpActivity<BookingPresenter, MvpView>(), MvpView {
     override fun getMvpView(): MvpView = this
 
     lateinit var session: SessionManager
@@ -33,7 +36,7 @@ class BookingActivity : BaseMvpActivity<BookingPresenter, Any>(), MvpView {
         code: Int,
         isLoading: Boolean
     ) {
-        v.D0(this)
+        hideKeyboard()
         if (isLoading) {
             // Kept in a field so the later isLoading=false call can dismiss this same dialog.
             progressDialog = ProgressDialog.show(this, "Load Pekerjaan", "Mohon tunggu..")
@@ -43,7 +46,7 @@ class BookingActivity : BaseMvpActivity<BookingPresenter, Any>(), MvpView {
     }
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
     override fun readExtras(savedState: Bundle?) {
@@ -62,13 +65,13 @@ class BookingActivity : BaseMvpActivity<BookingPresenter, Any>(), MvpView {
         val house_id = mData.id
 
         findViewById<TextView>(ViewIds.txvClusterName).text = mData.name
-        findViewById<TextView>(ViewIds.txvPrice).text = v.H0(mData.price.toInt(), 0, 1)
-        findViewById<TextView>(ViewIds.txvName).text = session.userData?.name
-        findViewById<TextView>(ViewIds.txvAddress).text = session.userData?.address
-        findViewById<TextView>(ViewIds.txvPhone).text = session.userData?.phone_number
-        findViewById<TextView>(ViewIds.txvEmail).text = session.userData?.email
-        findViewById<TextView>(ViewIds.txvPekerjaan).text = getString(R.string.value_pekerjaan).format(session.userData?.occupation,session.userData?.job_status)
-        findViewById<TextView>(ViewIds.txvGaji).text = session.userData?.salary
+        findViewById<TextView>(ViewIds.txvPrice).text = mData.price.toInt().formatPrice()
+        findViewById<TextView>(ViewIds.txvName).text = session.userData().name
+        findViewById<TextView>(ViewIds.txvAddress).text = session.userData().address
+        findViewById<TextView>(ViewIds.txvPhone).text = session.userData().phone_number
+        findViewById<TextView>(ViewIds.txvEmail).text = session.userData().email
+        findViewById<TextView>(ViewIds.txvPekerjaan).text = getString(R.string.value_pekerjaan).format(session.userData().occupation,session.userData().job_status)
+        findViewById<TextView>(ViewIds.txvGaji).text = session.userData().salary
 
         val btnBooking = findViewById<Button>(ViewIds.btnBooking)
         btnBooking.setOnClickListener {
@@ -124,7 +127,7 @@ class BookingActivity : BaseMvpActivity<BookingPresenter, Any>(), MvpView {
         code: Int,
         throwable: Throwable
     ) {
-        v.C0(this, throwable)
+        showMessage(throwable)
 
         // Not cancelable, so the error can only be closed with the Tutup button.
         AlertDialog.Builder(this)

@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.bookmark
 
-import base.presentation.MvpPresenter
 import app.bookmark.BookmarkView
 import app.remote.api.BookmarkApi
 import com.ixrera.pupr.base.presentation.BasePresenter
@@ -8,4 +7,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
 /**
  * api is a var, so it can be reassigned after construction.
  */
-class BookmarkPresenter(var api: BookmarkApi) : BasePresenter<BookmarkView>(), MvpPresenter
+class BookmarkPresenter(var api: BookmarkApi) : BasePresenter<BookmarkView>()

@@ -14,15 +14,17 @@ import app.detailhome.callbacks.DetailHomeDialogListener
 import app.detailhome.callbacks.DetailHomeView
 import app.prefs.SessionManager
 import base.presentation.BaseMvpActivity
-import base.presentation.MvpView
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.House
 import com.ixrera.pupr.presentation.booking.BookingActivity
 import com.denzcoskun.imageslider.models.SlideModel
-import g.s.v
+import common.view.showMessage
+import dagger.android.AndroidInjection
+import util.extensions.formatPrice
+import util.extensions.hideKeyboard
 import kotlinx.android.synthetic.main.activity_detail_home.*
 
-class DetailHomeActivity : BaseMvpActivity(), DetailHomeView {
+class DetailHomeActivity : BaseMvpActivity<DetailHomePresenter, DetailHomeView>(), DetailHomeView {
 
     // Assigned in showHouse. The booking click checks isInitialized before reading it.
     lateinit var mData: House
@@ -38,17 +40,17 @@ class DetailHomeActivity : BaseMvpActivity(), DetailHomeView {
     // Only the latest dialog is held, so each true call must be matched by one false call to close
     // it.
     override fun showLoading(id: Int, isLoading: Boolean) {
-        v.D0(this)
+        hideKeyboard()
         if (isLoading) {
         progressDialog = ProgressDialog.show(this, "Load Detail Rumah","Mohon tunggu..")
         } else progressDialog?.dismiss()
     }
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
-    override fun getMvpView(): MvpView {
+    override fun getMvpView(): DetailHomeView {
         return this
     }
 
@@ -82,7 +84,7 @@ class DetailHomeActivity : BaseMvpActivity(), DetailHomeView {
     }
 
     override fun showError(id: Int, e: Throwable) {
-        v.C0(this, e)
+        showMessage(e)
         Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
     }
 
@@ -95,7 +97,7 @@ class DetailHomeActivity : BaseMvpActivity(), DetailHomeView {
 
         // Rent mode is chosen by matching the stored interest against a string resource, so both
         // must match exactly. Null user data falls to the else branch.
-        if (session.userData?.interest == getString(R.string.label_interest_rent)){
+        if (session.userData().interest == getString(R.string.label_interest_rent)){
             btnAjukanKpr.visibility = View.GONE
             txvValueTipeHunian.text = house.type
             txvValueTipeUnit.text = house.unitType
@@ -125,12 +127,12 @@ class DetailHomeActivity : BaseMvpActivity(), DetailHomeView {
         btnAjukanKpr.setOnClickListener {
             if (this::mData.isInitialized) {
                 // Booking requires all profile data to be completed first
-                if (!session.personalDataFilled || !session.introShown || session.jobInfoFilled != true) {
+                if (!session.dataDiri || !session.zalsaBex || session.callaLin != true) {
                     AlertDialog.Builder(this)
                         .setTitle("Booking Tidak Bisa dilanjutkan")
                         .setMessage("Booking hanya bisa dilakukan jika anda sudah mengisi lengkap data.\nharap isi data " +
                                 "terlebih dahulu di beranda -> profile")
-                        .setPositiveButton("Tutup", DetailHomeDialogListener.instance)
+                        .setPositiveButton("Tutup", DetailHomeDialogListener)
                         .show()
                 }else {
                     val intent = Intent(this, BookingActivity::class.java)
@@ -163,7 +165,7 @@ class DetailHomeActivity : BaseMvpActivity(), DetailHomeView {
 
         txvAddress.text = house.address
 
-        btnPrice.text = v.H0(house.price.toInt(), 0, 1)
+        btnPrice.text = house.price.toInt().formatPrice()
         txvBed.text = house.bedroom.toString()
         txvShower.text = house.bathroom.toString()
 

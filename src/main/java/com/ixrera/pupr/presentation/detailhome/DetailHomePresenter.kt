@@ -2,7 +2,6 @@ package com.ixrera.pupr.presentation.detailhome
 
 import app.detailhome.callbacks.DetailHomeView
 import app.remote.api.HouseApi
-import base.presentation.MvpPresenter
 import com.ixrera.pupr.base.presentation.BasePresenter
 
 /**
@@ -10,5 +9,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class DetailHomePresenter(
     val api: HouseApi
-) : BasePresenter<DetailHomeView>(),
-    MvpPresenter
+) : BasePresenter<DetailHomeView>()

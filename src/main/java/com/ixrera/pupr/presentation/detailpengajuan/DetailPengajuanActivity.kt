@@ -2,18 +2,20 @@ package com.ixrera.pupr.presentation.detailpengajuan
 
 import android.os.Bundle
 import base.presentation.BaseMvpActivity
-import base.presentation.MvpView
 import app.injection.settings.BookingDetailCallback
 import app.injection.settings.DetailPengajuanView
 import app.injection.settings.StatusAdapter
-import app.common.helper.glide.PlaceholderLoader
+import image.loader.PlaceholderLoader
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.BookingDetail
-import g.s.v
+import com.ixrera.pupr.util.glide.GlideApp
+import common.view.showMessage
+import dagger.android.AndroidInjection
+import util.extensions.hideKeyboard
 import kotlinx.android.synthetic.main.activity_detail_pengajuan.*
 
-class DetailPengajuanActivity : BaseMvpActivity(), DetailPengajuanView {
-    override fun getMvpView(): MvpView {
+class DetailPengajuanActivity : BaseMvpActivity<DetailPengajuanPresenter, DetailPengajuanView>(), DetailPengajuanView {
+    override fun getMvpView(): DetailPengajuanView {
         return this
     }
 
@@ -27,7 +29,7 @@ class DetailPengajuanActivity : BaseMvpActivity(), DetailPengajuanView {
     }
 
     override fun showError(i: Int, throwable: Throwable) {
-        v.C0(this, throwable)
+        showMessage(throwable)
     }
 
     override fun showBookingDetail(detail: BookingDetail) {
@@ -54,22 +56,22 @@ class DetailPengajuanActivity : BaseMvpActivity(), DetailPengajuanView {
         // no-image placeholder instead.
         if (imageUrl.isNotEmpty()) {
             if(imageUrl[0].contains(".jpg")){
-                val request = v.O0(this)
-                    .s(imageUrl[0])
-                request.p()
-                request.h(imgHome)
+                val request = GlideApp.with(this)
+                    .load(imageUrl[0])
+                request.centerCrop()
+                request.into(imgHome)
             }
             else {
                 PlaceholderLoader.load(
                     R.drawable.ic_placeholder_no_image,
-                    v.O0(this)
-                ).h(imgHome)
+                    GlideApp.with(this)
+                ).into(imgHome)
             }
         } else {
             PlaceholderLoader.load(
                 R.drawable.ic_placeholder_no_image,
-                v.O0(this)
-            ).h(imgHome)
+                GlideApp.with(this)
+            ).into(imgHome)
         }
 
         // A new adapter is created on every call, so the status list always reflects the latest
@@ -78,21 +80,21 @@ class DetailPengajuanActivity : BaseMvpActivity(), DetailPengajuanView {
     }
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
     override fun initViews(bundle: Bundle?) {
-        W(toolbar)
+        setSupportActionBar(toolbar)
 
-        T()?.run {
-            m(true)
+        supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // This cast throws ClassCastException if the injected presenter is of another type.
         val detailPresenter = presenter as DetailPengajuanPresenter
         // If the "type" extra is missing, 0 is passed to getBookingDetail.
         val type = intent.getIntExtra("type", 0)
-        detailPresenter.request(
+        detailPresenter.runSingle(
             detailPresenter.api.getBookingDetail(type),
             101,
             BookingDetailCallback(detailPresenter)
@@ -100,7 +102,7 @@ class DetailPengajuanActivity : BaseMvpActivity(), DetailPengajuanView {
     }
 
     override fun showLoading(i: Int, pullToRefresh: Boolean) {
-        v.D0(this)
+        hideKeyboard()
     }
 
 }

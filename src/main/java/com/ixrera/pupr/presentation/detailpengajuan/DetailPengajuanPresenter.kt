@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.detailpengajuan
 
-import base.presentation.MvpPresenter
 import app.remote.api.BookingApi
 import app.injection.settings.DetailPengajuanView
 import com.ixrera.pupr.base.presentation.BasePresenter
@@ -10,4 +9,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class DetailPengajuanPresenter(
     var api: BookingApi
-) : BasePresenter<DetailPengajuanView>(), MvpPresenter
+) : BasePresenter<DetailPengajuanView>()

@@ -5,19 +5,19 @@ import android.view.MenuItem
 import app.zenlero.DetailZenleroAdapter
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.Zenlero
-import g.a.k.h_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.android.synthetic.main.activity_detail_zenlero.*
 
-class DetailZenleroActivity : h_2() {
+class DetailZenleroActivity : AppCompatActivity() {
     lateinit var zenlero: Zenlero
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_detail_zenlero)
-        W(toolbar)
+        setSupportActionBar(toolbar)
 
-        T()?.run {
-            m(true)
+        supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // The "zenlero" extra is required. If it is absent, the !! throws and the screen fails to

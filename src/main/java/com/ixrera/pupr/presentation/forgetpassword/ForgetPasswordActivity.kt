@@ -5,20 +5,21 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import base.presentation.BaseMvpActivity
-import base.presentation.MvpView
 import app.auth.forgetpassword.ForgetPasswordAction
 import app.auth.forgetpassword.ForgetPasswordView
 import com.ixrera.pupr.R
 import com.ixrera.pupr.base.rest.CahayaRestException
 import com.quavolor.member.presentation.account.loginnew.forgetpassword.ForgetPsswordPresenter
-import g.a.k.g_2
-import g.s.v
+import androidx.appcompat.app.AlertDialog
+import common.view.showMessage
+import dagger.android.AndroidInjection
+import util.extensions.hideKeyboard
 import kotlinx.android.synthetic.main.activity_forget_password.*
 
-class ForgetPasswordActivity : BaseMvpActivity(), ForgetPasswordView, View.OnClickListener {
+class ForgetPasswordActivity : BaseMvpActivity<ForgetPsswordPresenter, ForgetPasswordView>(), ForgetPasswordView, View.OnClickListener {
     var progressDialog: ProgressDialog? = null
 
-    override fun getMvpView(): MvpView {
+    override fun getMvpView(): ForgetPasswordView {
         return this
     }
 
@@ -31,18 +32,18 @@ class ForgetPasswordActivity : BaseMvpActivity(), ForgetPasswordView, View.OnCli
     }
 
     override fun showError(i: Int, throwable: Throwable) {
-        v.C0(this, throwable)
+        showMessage(throwable)
         // Error code 201 shows a dialog and returns before the toast. Every other error, including
         // other CahayaRestException codes, ends with the toast.
         if (throwable is CahayaRestException) {
             when (throwable.errorCode) {
                 201 -> {
-                    val builder = g_2.a_2(this)
-                    builder.a.f = getString(R.string.label_title_success)
-                    builder.a.k = false
-                    builder.a.h = getString(R.string.message_failed_forget_password)
-                    builder.c(getString(R.string.label_close)) { dialog, _ -> dialog.dismiss() }
-                    builder.d()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setTitle(getString(R.string.label_title_success))
+                    builder.setCancelable(false)
+                    builder.setMessage(getString(R.string.message_failed_forget_password))
+                    builder.setPositiveButton(getString(R.string.label_close)) { dialog, _ -> dialog.dismiss() }
+                    builder.show()
 
                     return
                 }
@@ -56,7 +57,7 @@ class ForgetPasswordActivity : BaseMvpActivity(), ForgetPasswordView, View.OnCli
     }
 
     override fun showLoading(i: Int, pullToRefresh: Boolean) {
-        v.D0(this)
+        hideKeyboard()
         // True opens a new progress dialog and keeps a reference to it. False dismisses the last
         // one stored, and does nothing if none was opened.
         if (pullToRefresh) {
@@ -67,14 +68,14 @@ class ForgetPasswordActivity : BaseMvpActivity(), ForgetPasswordView, View.OnCli
     }
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
     override fun initViews(bundle: Bundle?) {
-        W(toolbar)
+        setSupportActionBar(toolbar)
 
-        T()?.run {
-            m(true)
+        supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
         }
 
 
@@ -100,8 +101,8 @@ class ForgetPasswordActivity : BaseMvpActivity(), ForgetPasswordView, View.OnCli
                     // type.
                     val forgetPresenter = presenter as ForgetPsswordPresenter
                     val email = edtEmail.text.toString()
-                    forgetPresenter.submit(
-                        forgetPresenter.api.forgetPassword(email),
+                    forgetPresenter.runCompletable(
+                        forgetPresenter.api.forgotPassword(email),
                         100,
                         ForgetPasswordAction(forgetPresenter)
                     )

@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.home
 
-import base.presentation.MvpPresenter
 import app.remote.api.HouseApi
 import app.home.ui.HomeView
 import com.ixrera.pupr.base.presentation.BasePresenter
@@ -8,5 +7,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
 /**
  * Presenter for HomeView, built around the HouseApi it receives.
  */
-class HomePresenter(var api: HouseApi) : BasePresenter<HomeView>(),
-    MvpPresenter
+class HomePresenter(var api: HouseApi) : BasePresenter<HomeView>()

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import base.presentation.BaseMvpActivity
-import base.presentation.MvpView
 import app.di.rest.ListDataView
 import app.di.rest.StringAdapter
 import app.di.rest.StringsChangedCallback
@@ -18,10 +17,13 @@ import app.di.rest.ZenleroListCallback
 import app.prefs.SpaceItemDecoration
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.Zenlero
-import g.s.v
+import common.view.showMessage
+import dagger.android.AndroidInjection
+import util.extensions.dpToPx
+import util.extensions.hideKeyboard
 import kotlinx.android.synthetic.main.activity_list_data.*
 
-class ListDataActivity : BaseMvpActivity<ListDataPresenter, Any>(),
+class ListDataActivity : BaseMvpActivity<ListDataPresenter, ListDataView>(),
     ListDataView, StringAdapter.StringClickListener, ZenleroAdapter.ZenleroClickListener {
 
     // Holds the last dialog shown so showLoading(false) can dismiss it. It stays null until the
@@ -42,7 +44,7 @@ class ListDataActivity : BaseMvpActivity<ListDataPresenter, Any>(),
     override fun getLayoutRes(): Int = R.layout.activity_list_data
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
     override fun initViews(savedInstance: Bundle?) {
@@ -104,15 +106,14 @@ class ListDataActivity : BaseMvpActivity<ListDataPresenter, Any>(),
             this@ListDataActivity.finish()
         }
 
-        rv.h(
+        rv.addItemDecoration(
             SpaceItemDecoration(
-                v.H(
-                    1f,
+                1f.dpToPx(
                     this@ListDataActivity
                 ).toInt(),true,1))
     }
 
-    override fun getMvpView(): MvpView = this
+    override fun getMvpView(): ListDataView = this
 
     // Returns the chosen string as "data" with RESULT_OK, together with the list type.
     override fun onItemClick(data: String) {
@@ -124,13 +125,13 @@ class ListDataActivity : BaseMvpActivity<ListDataPresenter, Any>(),
     }
 
     override fun showError(requestId: Int, throwable: Throwable) {
-        v.C0(this, throwable)
+        showMessage(throwable)
         Toast.makeText(this, throwable.message, Toast.LENGTH_SHORT).show()
     }
 
-    // values is modified in place, so the caller's list also gains the FLPP entry. Each call
-    // appends one more.
-    override fun showZenlero(values: MutableList<Zenlero>) {
+    // The fixed FLPP entry is appended to a copy of the loaded subsidies.
+    override fun showZenlero(zenlero: List<Zenlero>) {
+        val values = zenlero.toMutableList()
         val descriptions = arrayListOf("Zenlero Bantuan Uang Muka (SBUM) adalah Zenlero pemerintah yang diberikan kepada masyarakat berpenghasilan rendah dalam rangka pemenuhan sebagian/ seluruh uang muka perolehan rumah.")
         // This list has a single element, and all the requirement lines sit inside that one
         // string.
@@ -146,7 +147,7 @@ class ListDataActivity : BaseMvpActivity<ListDataPresenter, Any>(),
     }
 
     override fun showLoading(requestId: Int, show: Boolean) {
-        v.D0(this)
+        hideKeyboard()
 
         if (show) {
             // The dialog title follows the screen title, for example "Load " followed by the

@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.listdata
 
-import base.presentation.MvpPresenter
 import app.remote.api.LocationApi
 import app.remote.api.SubsidyApi
 import app.di.rest.ListDataView
@@ -11,5 +10,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  * list. ListDataActivity calls both directly.
  */
 class ListDataPresenter(var api: LocationApi,
-    var apiZenlero: SubsidyApi) : BasePresenter<ListDataView>(),
-    MvpPresenter
+    var apiZenlero: SubsidyApi) : BasePresenter<ListDataView>()

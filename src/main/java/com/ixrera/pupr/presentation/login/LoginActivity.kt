@@ -13,10 +13,12 @@ import com.ixrera.pupr.presentation.datapribadi.swadayamandiri.SwadayaMandiriAct
 import com.ixrera.pupr.presentation.datapribadi.swadayamandiridetail.SwadayaMandiriDetailActivity
 import com.ixrera.pupr.presentation.main.MainActivity
 import com.ixrera.pupr.presentation.maintenance.MaintenanceActivity
-import g.s.v
+import common.view.showMessage
+import dagger.android.AndroidInjection
+import util.extensions.hideKeyboard
 import kotlinx.android.synthetic.main.activity_login.*
 
-class LoginActivity : BaseMvpActivity<LoginPresenter, Any>(),
+class LoginActivity : BaseMvpActivity<LoginPresenter, MvpView>(),
     MvpView {
 
     // Must be assigned before initViews runs. Reading it earlier throws
@@ -30,21 +32,21 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, Any>(),
     override fun getLayoutRes(): Int = R.layout.activity_login
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
     override fun initViews(savedInstance: Bundle?) {
         // A stored "user_token" marks an existing session. Without one the login buttons are
         // shown.
-        val token = mSession.preferences.getString("user_token", null)
+        val token = mSession.prefs.getString("user_token", null)
 
         if (token != null) {
             var intent = Intent()
 
             // Routing only happens for a non-empty interest that matches one of the four labels.
             // Any other value falls through to the login screen, even when a token exists.
-            if ("" != mSession.userData?.interest) {
-                val interest = mSession.userData?.interest
+            if ("" != mSession.userData().interest) {
+                val interest = mSession.userData().interest
 
                 if (interest != null) {
                     // Subsidy and rent both lead to MainActivity.
@@ -69,7 +71,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, Any>(),
 
                         return
                     } else if (interest == getString(R.string.label_interest_self_help)) {
-                        val isSubsidySubmitted = mSession.subsidySubmitted
+                        val isSubsidySubmitted = mSession.isSubsidySubmit
 
                         // Only an explicit true opens the detail screen. Null or false opens the
                         // form.
@@ -95,10 +97,10 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, Any>(),
 
         btnLogin.setOnClickListener {
             // The tags identify each sheet in the fragment manager.
-            LoginBottomFragment().I0(N(), "bottomsheet_login")
+            LoginBottomFragment().show(supportFragmentManager, "bottomsheet_login")
         }
         btnRegister.setOnClickListener {
-            RegisterBottomFragment().I0(N(), "bottomsheet_register")
+            RegisterBottomFragment().show(supportFragmentManager, "bottomsheet_register")
         }
     }
 
@@ -120,10 +122,10 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, Any>(),
     override fun getMvpView(): MvpView = this
 
     override fun showLoading(requestId: Int, show: Boolean) {
-        v.D0(this)
+        hideKeyboard()
     }
 
     override fun showError(requestId: Int, throwable: Throwable) {
-        v.C0(this, throwable)
+        showMessage(throwable)
     }
 }

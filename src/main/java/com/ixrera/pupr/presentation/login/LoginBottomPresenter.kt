@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.login
 
-import base.presentation.MvpPresenter
 import app.remote.api.UserApi
 import app.auth.bottomsheet.LoginBottomView
 import app.prefs.SessionManager
@@ -11,4 +10,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class LoginBottomPresenter(
     var api: UserApi,
-    val session: SessionManager) : BasePresenter<LoginBottomView>(), MvpPresenter
+    val session: SessionManager) : BasePresenter<LoginBottomView>()

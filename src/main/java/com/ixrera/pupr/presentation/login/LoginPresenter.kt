@@ -1,9 +1,9 @@
 package com.ixrera.pupr.presentation.login
 
-import base.presentation.MvpPresenter
+import base.presentation.MvpView
 import com.ixrera.pupr.base.presentation.BasePresenter
 
 /**
  * Has no view type and no dependencies. LoginActivity does its routing itself.
  */
-class LoginPresenter : BasePresenter<Any>(), MvpPresenter
+class LoginPresenter : BasePresenter<MvpView>()

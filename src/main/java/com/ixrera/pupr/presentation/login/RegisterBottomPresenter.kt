@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.login
 
-import base.presentation.MvpPresenter
 import app.remote.api.UserApi
 import app.auth.bottomsheet.RegisterBottomView
 import app.prefs.SessionManager
@@ -11,4 +10,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class RegisterBottomPresenter(var api: UserApi,
                               val session: SessionManager
-) : BasePresenter<RegisterBottomView>(), MvpPresenter
+) : BasePresenter<RegisterBottomView>()

@@ -12,7 +12,8 @@ import app.res.ViewIds
 import base.presentation.ToolbarActivity
 import com.ixrera.pupr.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g.s.v
+import androidx.core.app.ActivityCompat
+import dagger.android.AndroidInjection
 
 /**
  * Hosts five tab fragments in one container and switches by hide/show, so each tab keeps its
@@ -35,7 +36,7 @@ class MainActivity : ToolbarActivity() {
     private var currentTag: String? = null
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
     private val navigationListener =
@@ -111,7 +112,7 @@ class MainActivity : ToolbarActivity() {
     override fun onBackPressed() {
         if (currentTag == "Home") {
             if (backPressedOnce) {
-                g.g.d.a_2.j(this)
+                ActivityCompat.finishAffinity(this)
                 super.onBackPressed()
                 return
             } else {

@@ -13,25 +13,26 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.di.home.HideLoadingCallback
-import app.di.home.HouseAdapter
 import app.di.home.HouseListView
 import app.di.home.ShowLoadingCallback
+import app.home.ui.HouseAdapter
 import app.res.ViewIds
 import base.presentation.BaseMvpActivity
-import base.presentation.MvpView
 import com.ixrera.pupr.R
 import com.ixrera.pupr.base.rest.CahayaRestException
 import com.ixrera.pupr.data.entity.House
 import com.ixrera.pupr.presentation.detailhome.DetailHomeActivity
-import g.s.v
+import common.view.showMessage
+import dagger.android.AndroidInjection
+import util.extensions.hideKeyboard
 
-class PencarianResultActivity : BaseMvpActivity(), HouseListView, HouseAdapter.HouseActionListener {
+class PencarianResultActivity : BaseMvpActivity<PencarianResultPresenter, HouseListView>(), HouseListView, HouseAdapter.HouseListener {
 
     private var loadingDialog: ProgressDialog? = null
 
-    override val layoutRes get() = R.layout.activity_pencarian_result
+    override fun getLayoutRes() = R.layout.activity_pencarian_result
 
-    override val mvpView: MvpView get() = this
+    override fun getMvpView(): HouseListView = this
 
     override fun readExtras(savedInstanceState: Bundle?) {
     }
@@ -66,11 +67,11 @@ class PencarianResultActivity : BaseMvpActivity(), HouseListView, HouseAdapter.H
     override fun hideLoading() {
         // Clears the bookmark flag on the row at currentPage. HideLoadingCallback is passed with
         // the remove request (code 103).
-        houseAdapter?.updateBookmark(currentPage, false)
+        houseAdapter?.setBookmark2(currentPage, false)
     }
 
     override fun showError(code: Int, throwable: Throwable) {
-        super.showError(code, throwable)
+        showMessage(throwable)
         // The empty-state panel is shown on any error and hidden again in showHouses.
         findViewById<LinearLayout>(ViewIds.linFilDataFirst).visibility = View.VISIBLE
         if (throwable is CahayaRestException) {
@@ -87,11 +88,11 @@ class PencarianResultActivity : BaseMvpActivity(), HouseListView, HouseAdapter.H
     }
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
     override fun showLoading(requestCode: Int, isLoading: Boolean) {
-        super.showLoading(requestCode, isLoading)
+        hideKeyboard()
         if (isLoading) {
             loadingDialog = ProgressDialog.show(this, "Load Rumah", "Mohon tunggu..")
         } else {
@@ -102,22 +103,22 @@ class PencarianResultActivity : BaseMvpActivity(), HouseListView, HouseAdapter.H
     override fun showHouses(houses: List<House?>?) {
         findViewById<LinearLayout>(ViewIds.linFilDataFirst).visibility = View.GONE
         // A new adapter replaces the old list on every result.
-        houseAdapter = HouseAdapter(houses, this, 2)
+        houseAdapter = HouseAdapter(this, houses.orEmpty().filterNotNull(), 2)
         findViewById<RecyclerView>(ViewIds.rv).adapter = houseAdapter
     }
 
     override fun showLoading() {
         // Sets the bookmark flag on the row at currentPage. ShowLoadingCallback is passed with the
         // add request (code 102).
-        houseAdapter?.updateBookmark(currentPage, true)
+        houseAdapter?.setBookmark2(currentPage, true)
     }
 
     override fun onBookmarkToggled(houseId: Int, position: Int, currentPage: Int, bookmarked: Boolean) {
         if (bookmarked) {
-            getPresenter(this).executeCompletable(getPresenter(
+            getPresenter(this).runCompletable(getPresenter(
                     this).api.removeHouseBookmark(houseId), 103, HideLoadingCallback(getPresenter(this)))
         } else {
-            getPresenter(this).executeCompletable(getPresenter(this).api.addHouseBookmark(houseId), 102, ShowLoadingCallback(getPresenter(this)))
+            getPresenter(this).runCompletable(getPresenter(this).api.addHouseBookmark(houseId), 102, ShowLoadingCallback(getPresenter(this)))
         }
         // Stores the adapter position, not the currentPage argument. showLoading() and
         // hideLoading() read it to update that row.

@@ -2,11 +2,10 @@ package com.ixrera.pupr.presentation.pencarianresult
 
 import app.di.home.HouseListView
 import app.remote.api.HouseApi
-import base.presentation.MvpPresenter
 import com.ixrera.pupr.base.presentation.BasePresenter
 
 class PencarianResultPresenter(val api: HouseApi) :
-        BasePresenter<HouseListView>(), MvpPresenter {
+        BasePresenter<HouseListView>() {
 
     /**
      * Every search asks for page 1 with 20 items under request code 101.
@@ -14,7 +13,7 @@ class PencarianResultPresenter(val api: HouseApi) :
     private val page = 1
 
     fun searchHouses(keyword: String) {
-        executeList(api.searchHouses(keyword, page, 20), 101) {
+        runSingle(api.searchHouses(keyword, page, 20), 101) {
             view?.showHouses(it)
         }
     }

@@ -7,10 +7,12 @@ import androidx.appcompat.widget.Toolbar
 import base.presentation.BaseMvpActivity
 import base.presentation.MvpView
 import com.ixrera.pupr.R
-import g.s.v
+import common.view.showMessage
+import dagger.android.AndroidInjection
+import util.extensions.hideKeyboard
 
 class ProgramKPRActivity :
-    BaseMvpActivity<ProgramKprPresenter, Any>(),
+    BaseMvpActivity<ProgramKprPresenter, MvpView>(),
     MvpView {
 
     /**
@@ -20,7 +22,7 @@ class ProgramKPRActivity :
     val objectRv: MutableList<Any> = arrayListOf()
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
     override fun readExtras(extras: Bundle?) {
@@ -28,8 +30,8 @@ class ProgramKPRActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        W(findViewById<Toolbar>(R.id.toolbar))
-        T()?.m(true)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun getLayoutRes() = R.layout.activity_program_kpr
@@ -40,7 +42,7 @@ class ProgramKPRActivity :
      * The id argument is not used.
      */
     override fun showLoading(id: Int, state: Boolean) {
-        v.D0(this)
+        hideKeyboard()
         if (state) {
             // The dialog is kept so a later call with state false can dismiss it.
             progressDialog = ProgressDialog.show(this, "Load Pekerjaan", "Mohon tunggu..")
@@ -50,7 +52,7 @@ class ProgramKPRActivity :
     }
 
     override fun showError(id: Int, throwable: Throwable) {
-        v.C0(this, throwable)
+        showMessage(throwable)
         Toast.makeText(this, throwable.message, Toast.LENGTH_SHORT).show()
     }
 }

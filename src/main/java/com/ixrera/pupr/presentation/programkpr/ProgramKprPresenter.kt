@@ -1,6 +1,6 @@
 package com.ixrera.pupr.presentation.programkpr
 
-import base.presentation.MvpPresenter
+import base.presentation.MvpView
 import app.remote.api.BookingApi
 import com.ixrera.pupr.base.presentation.BasePresenter
 
@@ -9,5 +9,5 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class ProgramKprPresenter(
     api: BookingApi
-) : BasePresenter<Any>(), MvpPresenter {
+) : BasePresenter<MvpView>() {
 }

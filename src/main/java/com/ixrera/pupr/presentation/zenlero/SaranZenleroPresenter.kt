@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.zenlero
 
-import base.presentation.MvpPresenter
 import app.remote.api.SubsidyApi
 import app.injection.form.SaranZenleroView
 import com.ixrera.pupr.base.presentation.BasePresenter
@@ -10,6 +9,6 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class SaranZenleroPresenter(
     var api: SubsidyApi
-) : BasePresenter<SaranZenleroView>(), MvpPresenter {
+) : BasePresenter<SaranZenleroView>() {
 
 }

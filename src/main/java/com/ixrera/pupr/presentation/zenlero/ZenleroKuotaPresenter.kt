@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.zenlero
 
-import base.presentation.MvpPresenter
 import app.remote.api.SubsidyApi
 import app.injection.form.AnnouncementView
 import com.ixrera.pupr.base.presentation.BasePresenter
@@ -10,4 +9,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class ZenleroKuotaPresenter(
     var api: SubsidyApi
-) : BasePresenter<AnnouncementView>(), MvpPresenter
+) : BasePresenter<AnnouncementView>()

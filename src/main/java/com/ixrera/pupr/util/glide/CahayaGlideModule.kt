@@ -1,38 +1,37 @@
 package com.ixrera.pupr.util.glide
 
-import a.c.a.e
-import a.c.a.o.m.g_2
-import a.c.a.q.a_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
 import android.content.Context
 import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
-import m.j0.c
-import m.n_2
-import m.y
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 
-class CahayaGlideModule : a_2() {
-    override fun a(context: Context, glide: e, registry: Registry) {
-        val builder = y.b()
-        // The same 15-second value is used for both timeouts and for the pool's field b.
+@GlideModule
+class CahayaGlideModule : AppGlideModule() {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val builder = OkHttpClient.Builder()
+        // The same 15-second value is used for both timeouts and for the dispatcher's per-host limit.
         val connectTimeoutInSeconds = 15L
-        builder.y_2 = c.d("timeout", connectTimeoutInSeconds, TimeUnit.SECONDS)
+        builder.connectTimeout(connectTimeoutInSeconds, TimeUnit.SECONDS)
         val readTimeoutInSeconds = 15L
-        builder.z = c.d("timeout", readTimeoutInSeconds, TimeUnit.SECONDS)
+        builder.readTimeout(readTimeoutInSeconds, TimeUnit.SECONDS)
 
         val timeoutInSeconds = 15
 
-        val connectionPool = n_2()
-        synchronized(connectionPool) {
-            connectionPool.b = timeoutInSeconds
-        }
-        connectionPool.b()
-        // Set before the builder is passed to y(...), so the registered loader's client uses this
-        // pool.
-        builder.a = connectionPool
+        val connectionPool = Dispatcher()
+        connectionPool.maxRequestsPerHost = timeoutInSeconds
+        // Set before the builder is built, so the registered loader's client uses this
+        // dispatcher.
+        builder.dispatcher(connectionPool)
 
 
         //register
-        registry.i(g_2::class.java, InputStream::class.java, a.c.a.n.a.c.a_2(y(builder)))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(builder.build()))
     }
 }

@@ -1,21 +1,19 @@
 package com.ixrera.pupr.presentation.datapribadi.callalin
 
-import a.c.a.o.n.b.i_2
-import a.c.a.o.n.b.k_2
-import a.f.a.h_2
 import base.presentation.BaseMvpActivity
-import base.presentation.MvpView
 import app.prefs.SessionManager
-import app.client.core.prefs.image.ImageRequest
-import app.client.core.prefs.image.ImageRequestOptions
+import com.ixrera.pupr.util.glide.GlideApp
+import com.ixrera.pupr.util.glide.GlideRequest
 import app.callalin.callbacks.CallaLinCloseListener
 import app.callalin.callbacks.CallaLinDialogListener
 import app.callalin.callbacks.CallaLinView
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.UserData
 import com.ixrera.pupr.presentation.listdata.ListDataActivity
-import g.a.k.g_2
-import g.s.v
+import com.mikelau.croperino.Croperino
+import com.mikelau.croperino.CroperinoConfig
+import com.mikelau.croperino.CroperinoFileUtil
+import dagger.android.AndroidInjection
 import android.Manifest
 import android.app.Activity
 import android.app.ProgressDialog
@@ -30,25 +28,26 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.RadioGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URI
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_data_pekerjaan.*
-import m.e0
-import m.w
-import m.x
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Edits occupation, job status, work experience and salary band, with an optional salary slip
  * photo, and saves them through CallaLinPresenter.
  */
-class CallaLinActivity : BaseMvpActivity(), CallaLinView,
+class CallaLinActivity : BaseMvpActivity<CallaLinPresenter, CallaLinView>(), CallaLinView,
     View.OnClickListener {
 
 
-    override val mvpView: MvpView
-        get() = this
+    override fun getMvpView(): CallaLinView = this
 
     @Inject
     lateinit var session: SessionManager
@@ -75,7 +74,7 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
         @JvmStatic
         fun launchCamera(activity: CallaLinActivity) {
             activity.prepareCropTempFile()
-            v.s0(activity)
+            Croperino.prepareCamera(activity)
         }
 
         @JvmStatic
@@ -104,7 +103,7 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
     override fun getLayoutRes(): Int = R.layout.activity_data_pekerjaan
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
     override fun readExtras(savedInstanceState: Bundle?) {
@@ -114,17 +113,17 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
      * The user argument is not read; this only shows the success dialog, and
      * CallaLinCloseListener handles its button.
      */
-    override fun showUserData(user: UserData?) {
-        val alertDialog = g_2.a_2(this)
-        alertDialog.a.f = getString(R.string.message_title_success)
-        alertDialog.a.h = getString(R.string.message_save_success)
-        alertDialog.c(getString(R.string.label_button_ok), CallaLinCloseListener(this))
-        alertDialog.d()
+    override fun showUserData(user: UserData) {
+        val alertDialog = AlertDialog.Builder(this)
+        alertDialog.setTitle(getString(R.string.message_title_success))
+        alertDialog.setMessage(getString(R.string.message_save_success))
+        alertDialog.setPositiveButton(getString(R.string.label_button_ok), CallaLinCloseListener(this))
+        alertDialog.show()
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         setSupportActionBar(toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Defaults salary to the first radio's text, so salary is never empty even when the stored
         // value matches no label.
         salary = radioSallary2.text.toString()
@@ -132,20 +131,20 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
         openGalleryLabel = getString(R.string.action_open_gallery)
         cancelLabel = getString(R.string.action_cancel)
 
-        occupation = session.userData?.occupation ?: ""
+        occupation = session.userData().occupation ?: ""
         edtJob.setText(occupation)
-        jobStatus = session.userData?.job_status ?: ""
+        jobStatus = session.userData().job_status ?: ""
         edtStatusPekerjaan.setText(jobStatus)
-        edtLamaBekerja.setText(session.userData?.work_experience)
+        edtLamaBekerja.setText(session.userData().work_experience)
 
-        val salarySlip = session.userData?.salarySlip
+        val salarySlip = session.userData().salarySlip
         // Null and empty both mean no stored slip.
         if (salarySlip != null && salarySlip != "") {
-            val slipRequest = v.O0(this)
-                .s("http://api.example/${session.userData?.salarySlip}")
-            slipRequest.o()
-            slipRequest.j = buildCircleImageRequest()
-            slipRequest.h(imgContent)
+            val slipRequest = GlideApp.with(this)
+                .load("${URI(System.getProperty("api.base.url", "http://api.example/")).resolve("/")}${session.userData().salarySlip}")
+            slipRequest.noCache()
+            slipRequest.thumbnail(buildCircleImageRequest())
+            slipRequest.into(imgContent)
             imageSelected = true
             imgContent.visibility = View.VISIBLE
             // INVISIBLE rather than GONE keeps the placeholder's layout space while imgContent
@@ -155,7 +154,7 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
 
         // The stored salary is compared with the localized label strings, so a value saved under
         // another locale matches none and keeps the default.
-        val salary = session.userData?.salary
+        val salary = session.userData().salary
         if (salary == getString(R.string.label_under_2)) {
             radioSallary2.isChecked = true
             // Salary takes the radio's text, not the stored string, so the value sent on Save
@@ -186,18 +185,18 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
                 // An id outside the four radios leaves salary unchanged.
                 when (checkedId) {
                     R.id.radioSallary2 -> {
-                        salary = radioSallary2.text.toString()
+                        this@CallaLinActivity.salary = radioSallary2.text.toString()
 
                     }
                     R.id.radioSallary24 -> {
-                        salary = radioSallary24.text.toString()
+                        this@CallaLinActivity.salary = radioSallary24.text.toString()
                     }
                     R.id.radioSallary46 -> {
-                        salary = radioSallary46.text.toString()
+                        this@CallaLinActivity.salary = radioSallary46.text.toString()
 
                     }
                     R.id.radioSallary6 -> {
-                        salary = radioSallary6.text.toString()
+                        this@CallaLinActivity.salary = radioSallary6.text.toString()
 
                     }
                 }
@@ -213,20 +212,11 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
      * Builds a request for the no-image placeholder and attaches it to each photo request before
      * loading into imgContent.
      */
-    fun buildCircleImageRequest(): ImageRequest<Drawable> {
-        val requestKtx = v.O0(this)
-            .r(R.drawable.ic_placeholder_no_image)
+    fun buildCircleImageRequest(): GlideRequest<Drawable> {
+        val requestKtx = GlideApp.with(this)
+            .load(R.drawable.ic_placeholder_no_image)
 
-        if (requestKtx.e() is ImageRequestOptions) {
-            (requestKtx.e() as ImageRequestOptions).let {
-                requestKtx.g_4 = it.x(k_2.c, i_2()) as ImageRequestOptions
-            }
-        } else {
-            (ImageRequestOptions().A(requestKtx.g_4))
-                .let {
-                    requestKtx.g_4 = it.x(k_2.c, i_2()) as ImageRequestOptions
-                }
-        }
+        requestKtx.circleCrop()
         return requestKtx
     }
 
@@ -236,8 +226,8 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
      */
     fun prepareCropTempFile() {
         val dir = Environment.getExternalStorageDirectory().path + "/AppFiles/Pictures/"
-        a.f.a.g_2("cardid.jpg", "/AppFiles/Pictures/", dir)
-        h_2.d(this)
+        CroperinoConfig("cardid.jpg", "/AppFiles/Pictures/", dir)
+        CroperinoFileUtil.setupDirectory(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -246,26 +236,26 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
         when (requestCode) {
             1 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    v.B0(h_2.b, this, true, 1, 1, R.color.colorPrimary, R.color.greyf3)
+                    Croperino.runCropImage(CroperinoFileUtil.getTempFile(), this, true, 1, 1, R.color.colorPrimary, R.color.greyf3)
                 }
             }
             2 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    // Unlike the camera branch, the returned data is passed to h_2.c before the
-                    // same call.
-                    h_2.c(data, this)
-                    v.B0(h_2.b, this, true, 1, 1, R.color.colorPrimary, R.color.greyf3)
+                    // Unlike the camera branch, the returned data is passed to newGalleryFile before
+                    // the same call.
+                    CroperinoFileUtil.newGalleryFile(data, this)
+                    Croperino.runCropImage(CroperinoFileUtil.getTempFile(), this, true, 1, 1, R.color.colorPrimary, R.color.greyf3)
                 }
             }
             3 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    // Loads the file at h_2.b into imgContent, then marks an image as selected.
-                    val drawableRequest = v.O0(this).n()
-                    drawableRequest.i(h_2.b)
-                    val imageRequest = drawableRequest as ImageRequest<Drawable>
-                    imageRequest.o()
-                    imageRequest.j = buildCircleImageRequest()
-                    imageRequest.h(imgContent)
+                    // Loads the temp file into imgContent, then marks an image as selected.
+                    val drawableRequest = GlideApp.with(this).asDrawable()
+                    drawableRequest.load(CroperinoFileUtil.getTempFile())
+                    val imageRequest = drawableRequest as GlideRequest<Drawable>
+                    imageRequest.noCache()
+                    imageRequest.thumbnail(buildCircleImageRequest())
+                    imageRequest.into(imgContent)
 
                     imageSelected = true
                     imgContent.visibility = View.VISIBLE
@@ -306,16 +296,14 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
                 )
                 // With no themed context the builder is null, and no dialog is shown.
                 val builder = supportActionBar?.themedContext?.let {
-                    g_2.a_2(
+                    AlertDialog.Builder(
                         it,
                         R.style.AlertDialog
                     )
                 }
-                builder?.a?.o = adapter1
+                builder?.setAdapter(adapter1, CallaLinDialogListener(this))
 
-                builder?.a?.p = CallaLinDialogListener(this)
-
-                val dialog = builder?.a()
+                val dialog = builder?.create()
                 dialog?.show()
             }
             R.id.edtStatusPekerjaan -> {
@@ -334,10 +322,10 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
                 var occupationFile: File? = null
 
                 if (imageSelected) {
-                    // Re-encodes the file at h_2.b as JPEG at quality 90 and writes it back over
+                    // Re-encodes the temp file as JPEG at quality 90 and writes it back over
                     // the same file before upload.
                     var bitmap =
-                        BitmapFactory.decodeFile(h_2.b.path)
+                        BitmapFactory.decodeFile(CroperinoFileUtil.getTempFile().path)
                     val baos = ByteArrayOutputStream()
                     bitmap.compress(
                         Bitmap.CompressFormat.JPEG,
@@ -346,7 +334,7 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
                     )
                     val imageData: ByteArray = baos.toByteArray()
 
-                    occupationFile = h_2.b
+                    occupationFile = CroperinoFileUtil.getTempFile()
                     occupationFile.createNewFile()
                     val fos = FileOutputStream(occupationFile)
                     fos.write(imageData)
@@ -369,16 +357,16 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
                 }
 
                 if (isValid) {
-                    val presenter = mvpPresenter as CallaLinPresenter
+                    val presenter = this.presenter
                     val lamaBekerja = edtLamaBekerja.text.toString()
                     // With a slip, every field goes as a multipart part; without one, the plain
                     // update is sent. Both use request type 101 and end in the success dialog.
                     if (occupationFile != null) {
-                        val ocupationRequest = e0.c(
-                            w.c("multipart/form-data"),
+                        val ocupationRequest = RequestBody.create(
+                            MediaType.parse("multipart/form-data"),
                             occupationFile
                         )
-                        val body = x.b.b(
+                        val body = MultipartBody.Part.createFormData(
                             "salary_slip", "salary_slip.jpg",
                             ocupationRequest
                         )
@@ -390,11 +378,11 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
                             "salary" to salary
                         )
                         val par =
-                            HashMap<String, e0>()
+                            HashMap<String, RequestBody>()
                         // Keys come from params itself, so the lookup always finds a value.
                         for (k in params.keys) {
-                            val MEDIA_TYPE_TEXT: w? = w.c("multipart/form-data")
-                            val loginRequest = e0.d(
+                            val MEDIA_TYPE_TEXT: MediaType? = MediaType.parse("multipart/form-data")
+                            val loginRequest = RequestBody.create(
                                 MEDIA_TYPE_TEXT,
                                 params[k]!!
                             )
@@ -451,7 +439,7 @@ class CallaLinActivity : BaseMvpActivity(), CallaLinView,
             }
             if (isCheckedCamera && isCheckedRead && isCheckedWrite) {
                 this.prepareCropTempFile()
-                v.s0(this)
+                Croperino.prepareCamera(this)
             }
         } else if (requestCode == 1) {
             var isCheckedRead = false

@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.datapribadi.callalin
 
-import base.presentation.MvpPresenter
 import app.prefs.SessionManager
 import app.remote.api.UserApi
 import app.callalin.callbacks.CallaLinView
@@ -14,5 +13,4 @@ class CallaLinPresenter constructor(
     var api: UserApi,
     val session: SessionManager
 ) :
-    BasePresenter<CallaLinView>(),
-    MvpPresenter
+    BasePresenter<CallaLinView>()

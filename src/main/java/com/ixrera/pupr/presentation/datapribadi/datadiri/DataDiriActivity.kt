@@ -15,14 +15,18 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.ixrera.pupr.R
+import app.datadiri.callbacks.DataDiriCloseListener
+import app.datadiri.callbacks.DataDiriView
+import app.util.PermissionUtils
 import base.presentation.BaseMvpActivity
 import com.ixrera.pupr.data.entity.UserData
 import app.prefs.SessionManager
-import com.ixrera.pupr.prefs.glide.GlideApp
+import com.ixrera.pupr.util.glide.GlideApp
 import com.ixrera.pupr.presentation.listdata.ListDataActivity
+import com.mikelau.croperino.Croperino
 import com.mikelau.croperino.CroperinoConfig
 import com.mikelau.croperino.CroperinoFileUtil
-import g.s.v
+import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_data_diri.*
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -30,9 +34,11 @@ import okhttp3.RequestBody
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URI
 import java.util.Locale
+import unnamed.DataDiriLoadedHandler
 
-class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
+class DataDiriActivity : BaseMvpActivity<DataDiriPresenter, DataDiriView>(), DataDiriView, View.OnClickListener {
     /**
      * 0 or 1. It is set only by disableChildrenInput and enableChildrenInput.
      */
@@ -67,7 +73,7 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
     }
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
     override fun showUserData(user: UserData) {
@@ -86,23 +92,23 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
         galleryLabel      = getString(R.string.action_open_gallery)
         cancelLabel       = getString(R.string.action_cancel)
 
-        edtNamaLengkap.setText(session.getUserData()?.name)
-        edtNIK.setText(session.getUserData()?.nik)
-        edtTelepon.setText(session.getUserData()?.phone_number)
-        edtEmail.setText(session.getUserData()?.email)
-        province= session.getUserData()?.province?:""
+        edtNamaLengkap.setText(session.userData()?.name)
+        edtNIK.setText(session.userData()?.nik)
+        edtTelepon.setText(session.userData()?.phone_number)
+        edtEmail.setText(session.userData()?.email)
+        province= session.userData()?.province?:""
         // Region values default to "" so the save check can tell a region that was never chosen.
         if(province.isNotEmpty())
         {
             edtProvinsi.setText(province)
         }
-        city= session.getUserData()?.city?:""
+        city= session.userData()?.city?:""
         if(city.isNotEmpty())
         {
             edtKabupaten.setText(city)
             edtKabupaten.isEnabled=true
         }
-        district= session.getUserData()?.district?:""
+        district= session.userData()?.district?:""
         if(district.isNotEmpty())
         {
             edtKecematan.setText(district)
@@ -110,9 +116,9 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
         }
         // The stored photo is loaded only when its path is neither null nor empty. Otherwise the
         // placeholder view stays visible.
-        if(session.getUserData()?.ktpPhoto!=null&&session.getUserData()?.ktpPhoto!="")
+        if(session.userData()?.ktpPhoto!=null&&session.userData()?.ktpPhoto!="")
         {
-            GlideApp.with(this).load("http://api.example/${session.getUserData()?.ktpPhoto}")
+            GlideApp.with(this).load("${URI(System.getProperty("api.base.url", "http://api.example/")).resolve("/")}${session.userData()?.ktpPhoto}")
                 .noCache()
                 .thumbnail(GlideApp.with(this@DataDiriActivity).load(R.drawable.ic_placeholder_no_image))
                 .into(imgContent)
@@ -122,13 +128,13 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
         // The checked-change listeners are attached further down, so the helpers are called
         // directly here to set isMarried and the children controls. A null or other value runs
         // neither helper, and isMarried stays 0.
-        when(session.getUserData()?.isMarried) {
+        when(session.userData()?.isMarried) {
             0 -> { radioMarriedNo.isChecked       = true; disableChildrenInput() }
             1 -> { radioMarriedYes.isChecked      = true; enableChildrenInput()  }
         }
         // This runs after the marital branch, so the stored count replaces the 0 that
         // disableChildrenInput set.
-        childrenCount = session.getUserData()?.children?:0
+        childrenCount = session.userData()?.children?:0
         // Counts are stored as 0..4, where 4 stands for more than three. Any other value checks no
         // radio but is still kept in childrenCount.
         when(childrenCount) {
@@ -141,7 +147,7 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
         // Both sides are lower-cased with the default locale, so the match ignores case. A
         // verified user can no longer edit name or NIK.
         val verifiedSuccess = getString(R.string.verified_success).toLowerCase(Locale.getDefault())
-        val status = session.getVerifiedStatus()?.toLowerCase(Locale.getDefault())
+        val status = session.verifiedStatus?.toLowerCase(Locale.getDefault())
         if (verifiedSuccess == status){
             edtNamaLengkap.isEnabled=false
             edtNIK.isEnabled = false
@@ -223,7 +229,7 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
                 0 -> {
                     // When this check is false, the camera is not started here. The dialog closes
                     // either way.
-                    if (v.L0(this)){
+                    if (PermissionUtils.verifyCameraPermissions(this)){
                         launchCameraAfterPermission()
                     }
                 }
@@ -248,7 +254,7 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
 
     private fun launchCameraAfterPermission() {
         preparePhotoFile()
-        v.s0(this)
+        Croperino.prepareCamera(this)
     }
 
     private fun launchGalleryPicker() {
@@ -279,7 +285,7 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
         when(requestCode) {
             // crop from camera
             1 -> if (resultCode == Activity.RESULT_OK){
-                v.B0(CroperinoFileUtil.getTempFile(), this, true, 1, 1, R.color.colorPrimary, R.color.greyf3)
+                Croperino.runCropImage(CroperinoFileUtil.getTempFile(), this, true, 1, 1, R.color.colorPrimary, R.color.greyf3)
             }
 
             // create crop from gallery
@@ -287,7 +293,7 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
                 // A gallery pick feeds into the same temp file the camera path crops, so branch 3
                 // handles both the same way.
                 CroperinoFileUtil.newGalleryFile(data, this)
-                v.B0(CroperinoFileUtil.getTempFile(), this, true, 1, 1, R.color.colorPrimary, R.color.greyf3)
+                Croperino.runCropImage(CroperinoFileUtil.getTempFile(), this, true, 1, 1, R.color.colorPrimary, R.color.greyf3)
             }
 
             // result from crop image
@@ -461,10 +467,10 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
                         }
                         // Both uploads use view id 101. showLoading ignores the id, so it only
                         // affects the presenter.
-                        dataDiriPresenter.subscribe(dataDiriPresenter.api.updateUserDataWithPhoto(partMap, requestFile), 101, DataDiriLoadedHandler(0, dataDiriPresenter))
+                        dataDiriPresenter.runSingle(dataDiriPresenter.api.updatePersonalMultipart(partMap, requestFile), 101, DataDiriLoadedHandler(0, dataDiriPresenter))
                     } else {
-                        dataDiriPresenter.subscribe(
-                            dataDiriPresenter.api.updateUserData(
+                        dataDiriPresenter.runSingle(
+                            dataDiriPresenter.api.updatePersonalData(
                                 name,
                                 nikValue,
                                 phoneNumber,
@@ -525,7 +531,7 @@ class DataDiriActivity : BaseMvpActivity(), DataDiriView, View.OnClickListener {
                 if (isCameraPermissionGranted && isReadStoragePermissionGranted && isWriteStoragePermissionGranted) {
                     // prepare our photo file, and launch camera intent
                     preparePhotoFile()
-                    v.s0(this)
+                    Croperino.prepareCamera(this)
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.datapribadi.datadiri
 
-import base.presentation.MvpPresenter
 import app.datadiri.callbacks.DataDiriView
 import app.prefs.SessionManager
 import app.remote.api.UserApi
@@ -9,4 +8,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
 /**
  * api is reassignable, while session stays fixed for this presenter.
  */
-class DataDiriPresenter(var api: UserApi, val session: SessionManager) : BasePresenter<DataDiriView>(), MvpPresenter
+class DataDiriPresenter(var api: UserApi, val session: SessionManager) : BasePresenter<DataDiriView>()

@@ -9,33 +9,32 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import base.presentation.BaseMvpActivity
-import base.presentation.MvpView
 import app.prefs.SessionManager
 import app.dorvania.callbacks.DorvaNiaDialogListener
 import app.dorvania.callbacks.DorvaNiaUserDataHandler
 import app.dorvania.callbacks.DorvaNiaView
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.UserData
-import g.s.v
+import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_informasi_minat.*
 import unnamed.InterestRadioListener
 
-class DorvaNiaActivity : BaseMvpActivity(), DorvaNiaView, View.OnClickListener {
+class DorvaNiaActivity : BaseMvpActivity<DorvaNiaPresenter, DorvaNiaView>(), DorvaNiaView, View.OnClickListener {
 
     lateinit var session: SessionManager
     private var progressDialog: ProgressDialog? = null
-    private var housing: Int = 0
-    private lateinit var interest: String
-    private lateinit var interestDetail: String
+    @JvmField var housing: Int = 0
+    lateinit var interest: String
+    lateinit var interestDetail: String
 
     override fun getLayoutRes(): Int = R.layout.activity_informasi_minat
-    override fun getMvpView(): MvpView = this
+    override fun getMvpView(): DorvaNiaView = this
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
-    override fun readExtras(bundle: Bundle) { }
+    override fun readExtras(bundle: Bundle?) { }
 
     override fun initViews(savedInstanceState: Bundle?) {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -46,7 +45,7 @@ class DorvaNiaActivity : BaseMvpActivity(), DorvaNiaView, View.OnClickListener {
 
         // A missing user or missing is_house counts as 0, which checks No; any nonzero value
         // checks Yes.
-        housing = session.userData?.is_house ?: 0
+        housing = session.userData().is_house ?: 0
         if (housing == 0) {
             radioYes.isChecked = false
             radioNo.isChecked = true
@@ -55,7 +54,7 @@ class DorvaNiaActivity : BaseMvpActivity(), DorvaNiaView, View.OnClickListener {
             radioNo.isChecked = false
         }
 
-        val subsidy = session.userData?.subsidy
+        val subsidy = session.userData().subsidy
         // Subsidy types share two detail buttons. Tapak and quality improvement map to the first
         // button, susun and self-build to the second.
         if (subsidy == getString(R.string.label_subsidy_rumah_tapak)
@@ -71,7 +70,7 @@ class DorvaNiaActivity : BaseMvpActivity(), DorvaNiaView, View.OnClickListener {
 
         // Subsidy and self-help set interest here and relabel the detail buttons. Rent and
         // disaster set it inside their helpers, which hide the detail group.
-        val interest: String? = session.userData?.interest
+        val interest: String? = session.userData().interest
         if (interest == getString(R.string.label_interest_subsidy)) {
             radioInterestSubsidy.isChecked = true
             this.interest = getString(R.string.label_interest_subsidy)
@@ -133,7 +132,7 @@ class DorvaNiaActivity : BaseMvpActivity(), DorvaNiaView, View.OnClickListener {
     /**
      * Subsidy relabels the two detail buttons as tapak and susun.
      */
-    private fun showSubsidyDetail() {
+    fun showSubsidyDetail() {
         txvInterestDetail.visibility = View.VISIBLE
         radioGroupInterestDetail.visibility = View.VISIBLE
         txvInterestDetail.setText(R.string.label_subsidy_detail_label)
@@ -144,7 +143,7 @@ class DorvaNiaActivity : BaseMvpActivity(), DorvaNiaView, View.OnClickListener {
     /**
      * Self-help reuses the same two buttons, labelled quality improvement and self-build.
      */
-    private fun showSelfHelpDetail() {
+    fun showSelfHelpDetail() {
         txvInterestDetail.setText(R.string.label_self_help_detail_label)
         txvInterestDetail.visibility = View.VISIBLE
         radioGroupInterestDetail.visibility = View.VISIBLE
@@ -165,8 +164,7 @@ class DorvaNiaActivity : BaseMvpActivity(), DorvaNiaView, View.OnClickListener {
      * already be set, by the restore or the listeners, or reading them throws.
      */
     private fun updateProfile() {
-        // The cast holds only while the base class supplies an DorvaNiaPresenter.
-        val presenter = getPresenter() as DorvaNiaPresenter
+        val presenter = this.presenter
         val call = presenter.api.updateInterest(housing, interest, interestDetail)
         presenter.runSingle(call, 101, DorvaNiaUserDataHandler(presenter))
     }

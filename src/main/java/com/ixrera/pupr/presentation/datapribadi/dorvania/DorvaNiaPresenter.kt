@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.datapribadi.dorvania
 
-import base.presentation.MvpPresenter
 import app.remote.api.UserApi
 import app.prefs.SessionManager
 import app.dorvania.callbacks.DorvaNiaView
@@ -9,4 +8,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
 /**
  * Both constructor values are public; DorvaNiaActivity builds its update call from api.
  */
-class DorvaNiaPresenter(var api: UserApi, val session: SessionManager) : BasePresenter<DorvaNiaView>(), MvpPresenter
+class DorvaNiaPresenter(var api: UserApi, val session: SessionManager) : BasePresenter<DorvaNiaView>()

@@ -9,7 +9,6 @@ import com.ixrera.pupr.R
 import app.injection.group.epsilon.SwadayaMandiriSaveHandler
 import app.injection.group.epsilon.SwadayaMandiriView
 import base.presentation.BaseMvpActivity
-import base.presentation.MvpView
 import com.ixrera.pupr.data.entity.SwadayaMandiri
 import com.ixrera.pupr.presentation.datapribadi.swadayamandiridetail.SwadayaMandiriDetailActivity
 import com.ixrera.pupr.presentation.listdata.ListDataActivity
@@ -17,10 +16,11 @@ import com.ixrera.pupr.presentation.listdata.ListDataActivity
 import common.view.hideLoadingDialog
 import common.view.showLoadingDialog
 import common.view.showMessage
+import dagger.android.AndroidInjection
 
 import kotlinx.android.synthetic.main.activity_data_swadaya_mandiri.*
 
-class SwadayaMandiriActivity : BaseMvpActivity<SwadayaMandiriPresenter>(), SwadayaMandiriView,
+class SwadayaMandiriActivity : BaseMvpActivity<SwadayaMandiriPresenter, SwadayaMandiriView>(), SwadayaMandiriView,
     View.OnClickListener {
     private var swadayaMandiri: SwadayaMandiri? = null
     private var hasBundleData: Boolean = false
@@ -40,7 +40,8 @@ class SwadayaMandiriActivity : BaseMvpActivity<SwadayaMandiriPresenter>(), Swada
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupToolbar(toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // These defaults are the first option of each radio group, so a save sends a value even if
         // the user never touches either group.
@@ -220,8 +221,8 @@ class SwadayaMandiriActivity : BaseMvpActivity<SwadayaMandiriPresenter>(), Swada
             if (isValid) {
                 // 101 is the request code passed with this save. The handler reports the outcome
                 // through the presenter.
-                presenter.execute(
-                    presenter.api.saveSwadayaMandiri(
+                presenter.runCompletable(
+                    presenter.api.submitSubsidy(
                         deedOwnership,
                         ownership,
                         province,
@@ -248,18 +249,22 @@ class SwadayaMandiriActivity : BaseMvpActivity<SwadayaMandiriPresenter>(), Swada
     }
 
     override fun showLoading(code: Int, show: Boolean) {
-        showLoadingDialog()
+        if (show) showLoadingDialog() else hideLoading()
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         hideLoadingDialog()
+    }
+
+    override fun injectDependencies() {
+        AndroidInjection.inject(this)
     }
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_data_swadaya_mandiri
     }
 
-    override fun getMvpView(): MvpView {
+    override fun getMvpView(): SwadayaMandiriView {
         return this
     }
 

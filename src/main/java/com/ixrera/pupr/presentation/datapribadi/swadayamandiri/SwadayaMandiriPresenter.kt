@@ -4,7 +4,6 @@ import app.injection.group.epsilon.SwadayaMandiriView
 import app.prefs.SessionManager
 import app.remote.api.UserApi
 import com.ixrera.pupr.base.presentation.BasePresenter
-import base.presentation.MvpPresenter
 
 /**
  * api is public because the activity builds the save call itself.
@@ -12,5 +11,5 @@ import base.presentation.MvpPresenter
 class SwadayaMandiriPresenter(
     var api: UserApi,
     val session: SessionManager
-) : BasePresenter<SwadayaMandiriView>(), MvpPresenter {
+) : BasePresenter<SwadayaMandiriView>() {
 }

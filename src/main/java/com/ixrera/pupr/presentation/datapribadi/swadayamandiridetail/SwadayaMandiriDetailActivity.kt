@@ -5,16 +5,17 @@ import android.os.Bundle
 import android.view.View
 import app.injection.group.zeta.SwadayaMandiriDetailView
 import base.presentation.BaseMvpActivity
-import base.presentation.MvpView
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.SwadayaMandiri
 import com.ixrera.pupr.presentation.datapribadi.zalsabex.ZalsaBexActivity
 import com.ixrera.pupr.presentation.datapribadi.swadayamandiri.SwadayaMandiriActivity
-import g.s.v
+import common.view.showMessage
+import dagger.android.AndroidInjection
+import util.extensions.hideKeyboard
 import app.injection.group.zeta.SwadayaMandiriDetailHandler
 import kotlinx.android.synthetic.main.activity_self_help_summary.*
 
-class SwadayaMandiriDetailActivity : BaseMvpActivity(),
+class SwadayaMandiriDetailActivity : BaseMvpActivity<SwadayaMandiriDetailPresenter, SwadayaMandiriDetailView>(),
     SwadayaMandiriDetailView,
     View.OnClickListener {
 
@@ -23,14 +24,14 @@ class SwadayaMandiriDetailActivity : BaseMvpActivity(),
     var swadayaMandiri: SwadayaMandiri? = null
 
     override fun showLoading(id: Int, isLoading: Boolean) {
-        v.D0(this)
+        hideKeyboard()
     }
 
     override fun injectDependencies() {
-        v.V(this)
+        AndroidInjection.inject(this)
     }
 
-    override fun getMvpView(): MvpView {
+    override fun getMvpView(): SwadayaMandiriDetailView {
         return this
     }
 
@@ -53,7 +54,6 @@ class SwadayaMandiriDetailActivity : BaseMvpActivity(),
         btnEdit.setOnClickListener(this)
     }
 
-    // Inside this method the parameter v is the clicked view and hides the imported v helper.
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.btnChangeData -> startActivity(Intent(this, ZalsaBexActivity::class.java))
@@ -66,7 +66,7 @@ class SwadayaMandiriDetailActivity : BaseMvpActivity(),
     }
 
     override fun showError(id: Int, e: Throwable) {
-        v.C0(this, e)
+        showMessage(e)
     }
 
     // The record is kept so btnEdit can pass it on. surfaceArea is shown through toString.

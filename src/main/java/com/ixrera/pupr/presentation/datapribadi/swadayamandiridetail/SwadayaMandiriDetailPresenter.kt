@@ -3,7 +3,6 @@ package com.ixrera.pupr.presentation.datapribadi.swadayamandiridetail
 import app.injection.group.zeta.SwadayaMandiriDetailView
 import app.prefs.SessionManager
 import app.remote.api.UserApi
-import base.presentation.MvpPresenter
 import com.ixrera.pupr.base.presentation.BasePresenter
 
 /**
@@ -12,5 +11,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class SwadayaMandiriDetailPresenter(
     val api: UserApi, session: SessionManager
-) : BasePresenter<SwadayaMandiriDetailView>(),
-    MvpPresenter
+) : BasePresenter<SwadayaMandiriDetailView>()

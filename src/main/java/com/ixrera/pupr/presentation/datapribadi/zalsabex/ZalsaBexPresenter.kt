@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.datapribadi.zalsabex
 
-import base.presentation.MvpPresenter
 import app.remote.api.UserApi
 import app.prefs.SessionManager
 import app.zalsabex.callbacks.ZalsaBexView
@@ -9,5 +8,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
 /**
  * Both constructor values are public, so the view and listeners can read them.
  */
-class ZalsaBexPresenter(var api: UserApi, val session: SessionManager) : BasePresenter<ZalsaBexView>(),
-    MvpPresenter
+class ZalsaBexPresenter(var api: UserApi, val session: SessionManager) : BasePresenter<ZalsaBexView>()

@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.pengajuan.pengajuanhistory
 
-import base.presentation.MvpPresenter
 import app.remote.api.BookingApi
 import app.di.pengajuan.network.PengajuanHistoryView
 import com.ixrera.pupr.base.presentation.BasePresenter
@@ -10,6 +9,6 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class PengajuanHistoryPresenter(
     var api: BookingApi
-) : BasePresenter<PengajuanHistoryView>(), MvpPresenter {
+) : BasePresenter<PengajuanHistoryView>() {
 
 }

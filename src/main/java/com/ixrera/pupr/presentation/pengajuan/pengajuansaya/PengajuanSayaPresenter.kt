@@ -1,6 +1,5 @@
 package com.ixrera.pupr.presentation.pengajuan.pengajuansaya
 
-import base.presentation.MvpPresenter
 import app.remote.api.BookingApi
 import app.di.pengajuan.api.PengajuanListView
 import com.ixrera.pupr.base.presentation.BasePresenter
@@ -10,4 +9,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class PengajuanSayaPresenter(
     var api: BookingApi
-) : BasePresenter<PengajuanListView>(), MvpPresenter
+) : BasePresenter<PengajuanListView>()

@@ -1,6 +1,5 @@
 package com.quavolor.member.presentation.account.loginnew.forgetpassword
 
-import base.presentation.MvpPresenter
 import app.remote.api.UserApi
 import app.prefs.SessionManager
 import app.auth.forgetpassword.ForgetPasswordView
@@ -9,7 +8,7 @@ import com.ixrera.pupr.base.presentation.BasePresenter
 /**
  * session is not stored; only api is kept as a property.
  */
-class ForgetPsswordPresenter(var api: UserApi, session: SessionManager) : BasePresenter<ForgetPasswordView>(), MvpPresenter {
+class ForgetPsswordPresenter(var api: UserApi, session: SessionManager) : BasePresenter<ForgetPasswordView>() {
 
 
 }

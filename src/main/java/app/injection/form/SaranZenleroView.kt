@@ -1,0 +1,10 @@
+package app.injection.form
+
+import base.presentation.MvpView
+
+/**
+ * Told once a suggestion has been sent.
+ */
+interface SaranZenleroView : MvpView {
+    fun onSuggestionSent()
+}
