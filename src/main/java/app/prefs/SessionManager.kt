@@ -20,7 +20,8 @@ class SessionManager(
      * With no stored user_data an empty JSON object is parsed, so this is never null but has all
      * fields unset.
      */
-    private var userData: UserData = gson.fromJson(prefs.getString("user_data", JsonObject().toString()), UserData::class.java)
+    var userData: UserData = gson.fromJson(prefs.getString("user_data", JsonObject().toString()), UserData::class.java)
+        private set
 
     fun userData(): UserData {
         return userData

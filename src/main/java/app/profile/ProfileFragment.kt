@@ -130,8 +130,8 @@ class ProfileFragment : ChildInjectingFragment() {
         val view = inflater.inflate(R.layout.fragment_profile, container, false)
         view.findViewById<TextView>(ViewIds.txvLogout).setOnClickListener(MenuClickListener(0,this))
 
-        view.findViewById<TextView>(ViewIds.txvEmail).text = session.userData().email
-        view.findViewById<TextView>(ViewIds.txvName).text = session.userData().name
+        view.findViewById<TextView>(ViewIds.txvEmail).text = session.userData?.email
+        view.findViewById<TextView>(ViewIds.txvName).text = session.userData?.name
         // Kept as a field so onHiddenChanged and onActivityResult can refresh the status later.
         verificationText = view.findViewById(ViewIds.txvValueVerifikasi)
         verificationText.text = session.verifiedStatus
@@ -156,7 +156,7 @@ class ProfileFragment : ChildInjectingFragment() {
 
         // Any RESULT_OK from either launched screen refreshes the name and the status.
         if (resultCode == RESULT_OK) {
-            requireView().findViewById<TextView>(ViewIds.txvName).text = session.userData().name
+            requireView().findViewById<TextView>(ViewIds.txvName).text = session.userData?.name
             verificationText.text = session.verifiedStatus
             if(data != null) {
                 // A result carrying a "name" extra closes the hosting activity instead of only

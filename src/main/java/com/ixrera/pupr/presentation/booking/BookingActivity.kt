@@ -66,12 +66,12 @@ class BookingActivity : BaseMvpActivity<BookingPresenter, MvpView>(), MvpView {
 
         findViewById<TextView>(ViewIds.txvClusterName).text = mData.name
         findViewById<TextView>(ViewIds.txvPrice).text = mData.price.toInt().formatPrice()
-        findViewById<TextView>(ViewIds.txvName).text = session.userData().name
-        findViewById<TextView>(ViewIds.txvAddress).text = session.userData().address
-        findViewById<TextView>(ViewIds.txvPhone).text = session.userData().phone_number
-        findViewById<TextView>(ViewIds.txvEmail).text = session.userData().email
-        findViewById<TextView>(ViewIds.txvPekerjaan).text = getString(R.string.value_pekerjaan).format(session.userData().occupation,session.userData().job_status)
-        findViewById<TextView>(ViewIds.txvGaji).text = session.userData().salary
+        findViewById<TextView>(ViewIds.txvName).text = session.userData?.name
+        findViewById<TextView>(ViewIds.txvAddress).text = session.userData?.address
+        findViewById<TextView>(ViewIds.txvPhone).text = session.userData?.phone_number
+        findViewById<TextView>(ViewIds.txvEmail).text = session.userData?.email
+        findViewById<TextView>(ViewIds.txvPekerjaan).text = getString(R.string.value_pekerjaan).format(session.userData?.occupation,session.userData?.job_status)
+        findViewById<TextView>(ViewIds.txvGaji).text = session.userData?.salary
 
         val btnBooking = findViewById<Button>(ViewIds.btnBooking)
         btnBooking.setOnClickListener {

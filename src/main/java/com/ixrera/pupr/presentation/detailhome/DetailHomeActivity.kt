@@ -97,7 +97,7 @@ class DetailHomeActivity : BaseMvpActivity<DetailHomePresenter, DetailHomeView>(
 
         // Rent mode is chosen by matching the stored interest against a string resource, so both
         // must match exactly. Null user data falls to the else branch.
-        if (session.userData().interest == getString(R.string.label_interest_rent)){
+        if (session.userData?.interest == getString(R.string.label_interest_rent)){
             btnAjukanKpr.visibility = View.GONE
             txvValueTipeHunian.text = house.type
             txvValueTipeUnit.text = house.unitType

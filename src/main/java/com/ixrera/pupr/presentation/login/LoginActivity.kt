@@ -45,8 +45,8 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, MvpView>(),
 
             // Routing only happens for a non-empty interest that matches one of the four labels.
             // Any other value falls through to the login screen, even when a token exists.
-            if ("" != mSession.userData().interest) {
-                val interest = mSession.userData().interest
+            if ("" != mSession.userData?.interest) {
+                val interest = mSession.userData?.interest
 
                 if (interest != null) {
                     // Subsidy and rent both lead to MainActivity.

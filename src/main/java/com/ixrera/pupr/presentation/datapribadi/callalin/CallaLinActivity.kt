@@ -131,13 +131,13 @@ class CallaLinActivity : BaseMvpActivity<CallaLinPresenter, CallaLinView>(), Cal
         openGalleryLabel = getString(R.string.action_open_gallery)
         cancelLabel = getString(R.string.action_cancel)
 
-        occupation = session.userData().occupation ?: ""
+        occupation = session.userData?.occupation ?: ""
         edtJob.setText(occupation)
-        jobStatus = session.userData().job_status ?: ""
+        jobStatus = session.userData?.job_status ?: ""
         edtStatusPekerjaan.setText(jobStatus)
-        edtLamaBekerja.setText(session.userData().work_experience)
+        edtLamaBekerja.setText(session.userData?.work_experience)
 
-        val salarySlip = session.userData().salarySlip
+        val salarySlip = session.userData?.salarySlip
         // Null and empty both mean no stored slip.
         if (salarySlip != null && salarySlip != "") {
             val slipRequest = GlideApp.with(this)
@@ -154,7 +154,7 @@ class CallaLinActivity : BaseMvpActivity<CallaLinPresenter, CallaLinView>(), Cal
 
         // The stored salary is compared with the localized label strings, so a value saved under
         // another locale matches none and keeps the default.
-        val salary = session.userData().salary
+        val salary = session.userData?.salary
         if (salary == getString(R.string.label_under_2)) {
             radioSallary2.isChecked = true
             // Salary takes the radio's text, not the stored string, so the value sent on Save

@@ -45,7 +45,7 @@ class DorvaNiaActivity : BaseMvpActivity<DorvaNiaPresenter, DorvaNiaView>(), Dor
 
         // A missing user or missing is_house counts as 0, which checks No; any nonzero value
         // checks Yes.
-        housing = session.userData().is_house ?: 0
+        housing = session.userData?.is_house ?: 0
         if (housing == 0) {
             radioYes.isChecked = false
             radioNo.isChecked = true
@@ -54,7 +54,7 @@ class DorvaNiaActivity : BaseMvpActivity<DorvaNiaPresenter, DorvaNiaView>(), Dor
             radioNo.isChecked = false
         }
 
-        val subsidy = session.userData().subsidy
+        val subsidy = session.userData?.subsidy
         // Subsidy types share two detail buttons. Tapak and quality improvement map to the first
         // button, susun and self-build to the second.
         if (subsidy == getString(R.string.label_subsidy_rumah_tapak)
@@ -70,7 +70,7 @@ class DorvaNiaActivity : BaseMvpActivity<DorvaNiaPresenter, DorvaNiaView>(), Dor
 
         // Subsidy and self-help set interest here and relabel the detail buttons. Rent and
         // disaster set it inside their helpers, which hide the detail group.
-        val interest: String? = session.userData().interest
+        val interest: String? = session.userData?.interest
         if (interest == getString(R.string.label_interest_subsidy)) {
             radioInterestSubsidy.isChecked = true
             this.interest = getString(R.string.label_interest_subsidy)

@@ -242,7 +242,7 @@ class ZalsaBexActivity : BaseMvpActivity<ZalsaBexPresenter, ZalsaBexView>(), Zal
         interestDetail = this.getString(R.string.label_subsidy_rumah_tapak)
 
         // A missing user or is_house value counts as 0, which checks "No".
-        isHouse = session.userData().is_house ?: 0
+        isHouse = session.userData?.is_house ?: 0
 
         isHouse?.let {
             if (it == 0) {
@@ -254,31 +254,31 @@ class ZalsaBexActivity : BaseMvpActivity<ZalsaBexPresenter, ZalsaBexView>(), Zal
             }
         }
 
-        occupation = session.userData().occupation ?: ""
+        occupation = session.userData?.occupation ?: ""
         findViewById<EditText>(R.id.edtJob).setText(occupation)
 
-        findViewById<EditText>(R.id.edtName).setText(session.userData().name ?: "")
+        findViewById<EditText>(R.id.edtName).setText(session.userData?.name ?: "")
 
-        province = session.userData().province ?: ""
+        province = session.userData?.province ?: ""
         // Empty saved values leave the field's layout text and enabled state as they are.
         if (province.length > 0) findViewById<EditText>(R.id.edtProvinsi).setText(province)
 
 
-        city = session.userData().city ?: ""
+        city = session.userData?.city ?: ""
         if (city.length > 0) {
             findViewById<EditText>(R.id.edtKabupaten).setText(city)
             findViewById<EditText>(R.id.edtKabupaten).setEnabled(true)
         }
 
-        district = session.userData().district ?: ""
+        district = session.userData?.district ?: ""
         if (district.length > 0) {
             findViewById<EditText>(R.id.edtKecematan).setText(district)
             findViewById<EditText>(R.id.edtKecematan).setEnabled(true)
         }
 
-        findViewById<EditText>(R.id.edtNIK).setText(session.userData().nik)
+        findViewById<EditText>(R.id.edtNIK).setText(session.userData?.nik)
 
-        var interestValue = session.userData().interest
+        var interestValue = session.userData?.interest
         // Saved interest is matched against string resources. A value that matches none leaves the
         // default subsidy interest and no interest radio checked.
         if (interestValue == this.getString(R.string.label_interest_subsidy)) {
@@ -302,7 +302,7 @@ class ZalsaBexActivity : BaseMvpActivity<ZalsaBexPresenter, ZalsaBexView>(), Zal
 
         // A salary that matches no label keeps the default first option's text in salary, even
         // though no salary radio is checked here.
-        var salaryValue = session.userData().salary
+        var salaryValue = session.userData?.salary
         if (salaryValue == this.getString(R.string.label_under_2)) {
             findViewById<RadioButton>(R.id.radioSallary2).isChecked = true
             salary = findViewById<RadioButton>(R.id.radioSallary2).getText().toString();
@@ -322,7 +322,7 @@ class ZalsaBexActivity : BaseMvpActivity<ZalsaBexPresenter, ZalsaBexView>(), Zal
 
         // When isMarried is null or outside 0 and 1, neither branch runs. marriedStatus then stays
         // 0 and the child options keep their layout state.
-        when (session.userData().isMarried) {
+        when (session.userData?.isMarried) {
             0 -> {
                 findViewById<RadioButton>(R.id.radioMarriedNo).isChecked = true
                 disableChildOptions()
@@ -333,7 +333,7 @@ class ZalsaBexActivity : BaseMvpActivity<ZalsaBexPresenter, ZalsaBexView>(), Zal
             }
         }
 
-        childrenCount = session.userData().children ?: 0
+        childrenCount = session.userData?.children ?: 0
         // Counts outside 0..4 leave no child radio checked by this block, while childrenCount
         // keeps the raw value.
         when (childrenCount) {
@@ -344,7 +344,7 @@ class ZalsaBexActivity : BaseMvpActivity<ZalsaBexPresenter, ZalsaBexView>(), Zal
             4 -> findViewById<RadioButton>(R.id.radioChildMoreThan3).isChecked = true
         }
 
-        var subsidy = session.userData().subsidy
+        var subsidy = session.userData?.subsidy
         // This must run after the interest block. That block relabels the detail radios, and
         // interestDetail is taken from their current text. Both subsidy and self-help labels map
         // to the first or second detail radio.
