@@ -150,17 +150,17 @@ public final class AppComponent implements AndroidInjector {
    * reference to this component.
    */
   public Provider<Object> loginActivityInjector = new LoginActivityInjectorProvider(this);
-  public Provider<Object> mainActivityInjector = new MainActivityInjectorProvider(this);
-  public Provider<Object> zalsaBexActivityInjector = new ZalsaBexActivityInjectorProvider(this);
-  public Provider<Object> dorvaNiaActivityInjector = new DorvaNiaActivityInjectorProvider(this);
-  public Provider<Object> pencarianResultActivityInjector = new PencarianResultActivityInjectorProvider(this);
-  public Provider<Object> detailPengajuanActivityInjector = new DetailPengajuanActivityInjectorProvider(this);
-  public Provider<Object> listDataActivityInjector = new ListDataActivityInjectorProvider(this);
-  public Provider<Object> detailHomeActivityInjector = new DetailHomeActivityInjectorProvider(this);
-  public Provider<Object> bookingActivityInjector = new BookingActivityInjectorProvider(this);
-  public Provider<Object> programKprActivityInjector = new ProgramKprActivityInjectorProvider(this);
-  public Provider<Object> callaLinActivityInjector = new CallaLinActivityInjectorProvider(this);
-  public Provider<Object> dataDiriActivityInjector = new DataDiriActivityInjectorProvider(this);
+  public Provider<Object> mainActivityInjector = new ConverterProvider(this);
+  public Provider<Object> zalsaBexActivityInjector = new DispatcherProvider(this);
+  public Provider<Object> dorvaNiaActivityInjector = new ErrorHandlerProvider(this);
+  public Provider<Object> pencarianResultActivityInjector = new ExecutorProvider(this);
+  public Provider<Object> detailPengajuanActivityInjector = new HeaderProvider(this);
+  public Provider<Object> listDataActivityInjector = new NetworkProvider(this);
+  public Provider<Object> detailHomeActivityInjector = new ResponseProvider(this);
+  public Provider<Object> bookingActivityInjector = new RetryProvider(this);
+  public Provider<Object> programKprActivityInjector = new ServiceProvider(this);
+  public Provider<Object> callaLinActivityInjector = new TimeoutProvider(this);
+  public Provider<Object> dataDiriActivityInjector = new ApiKeyProvider(this);
   public Provider<Object> swadayaMandiriActivityInjector = new SwadayaMandiriActivityInjectorProvider(this);
   public Provider<Object> swadayaMandiriDetailActivityInjector = new SwadayaMandiriDetailActivityInjectorProvider(this);
   public Provider<Object> forgetPasswordActivityInjector = new ForgetPasswordActivityInjectorProvider(this);
@@ -367,9 +367,9 @@ public final class AppComponent implements AndroidInjector {
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new ForgetPsswordPresenter(repository, sessionManager);
       // The schedulers are set before the presenter is handed to the activity. The activity
-      // therefore never holds a presenter whose schedulerTransformers is unset. Each presenter gets
+      // therefore never holds a presenter whose schedulerProvider is unset. Each presenter gets
       // its own ProviderPair object.
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -407,7 +407,7 @@ public final class AppComponent implements AndroidInjector {
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new SwadayaMandiriDetailPresenter(repository, sessionManager);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -438,7 +438,7 @@ public final class AppComponent implements AndroidInjector {
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new SwadayaMandiriPresenter(repository, sessionManager);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       SessionManager session = AppComponent.this.repository.get();
     }
@@ -470,7 +470,7 @@ public final class AppComponent implements AndroidInjector {
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new DataDiriPresenter(repository, sessionManager);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       // The activity and its presenter receive the same SessionManager, because the root provider
       // is memoized.
@@ -504,7 +504,7 @@ public final class AppComponent implements AndroidInjector {
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new CallaLinPresenter(repository, sessionManager);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       // Same shared SessionManager as the one given to CallaLinPresenter above.
       activity.session = AppComponent.this.repository.get();
@@ -538,7 +538,7 @@ public final class AppComponent implements AndroidInjector {
       // ProgramKprPresenter takes only the repository. This activity does not receive a
       // SessionManager.
       BasePresenter presenter = new ProgramKprPresenter(repository);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -568,7 +568,7 @@ public final class AppComponent implements AndroidInjector {
       activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       BookingApi repository = repositoryProvider.get();
       BasePresenter presenter = new BookingPresenter(repository);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       // BookingPresenter gets no SessionManager, but the activity does.
       activity.session = AppComponent.this.repository.get();
@@ -600,7 +600,7 @@ public final class AppComponent implements AndroidInjector {
       activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       HouseApi repository = repositoryProvider.get();
       BasePresenter presenter = new DetailHomePresenter(repository);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       // DetailHomePresenter gets no SessionManager, but the activity does.
       activity.session = AppComponent.this.repository.get();
@@ -638,7 +638,7 @@ public final class AppComponent implements AndroidInjector {
       SubsidyApi zenleroRepository = zenleroRepositoryProvider.get();
       // ListDataPresenter takes two repositories and no SessionManager.
       BasePresenter presenter = new ListDataPresenter(listDataRepository, zenleroRepository);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -668,7 +668,7 @@ public final class AppComponent implements AndroidInjector {
       activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       BookingApi repository = repositoryProvider.get();
       BasePresenter presenter = new DetailPengajuanPresenter(repository);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -698,7 +698,7 @@ public final class AppComponent implements AndroidInjector {
       activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       HouseApi repository = repositoryProvider.get();
       BasePresenter presenter = new PencarianResultPresenter(repository);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
   }
@@ -729,7 +729,7 @@ public final class AppComponent implements AndroidInjector {
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new DorvaNiaPresenter(repository, sessionManager);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       activity.session = AppComponent.this.repository.get();
     }
@@ -761,7 +761,7 @@ public final class AppComponent implements AndroidInjector {
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new ZalsaBexPresenter(repository, sessionManager);
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       activity.session = AppComponent.this.repository.get();
     }
@@ -782,8 +782,8 @@ public final class AppComponent implements AndroidInjector {
      * These fragment injector providers belong to one MainSubcomponent. Each MainActivity
      * injection gets its own set, and they capture this subcomponent rather than the root.
      */
-    public Provider<Object> homeFragmentInjector = new HomeFragmentInjectorProvider(this);
-    public Provider<Object> bookmarkFragmentInjector = new BookmarkFragmentInjectorProvider(this);
+    public Provider<Object> homeFragmentInjector = new CacheInterceptorProvider(this);
+    public Provider<Object> bookmarkFragmentInjector = new InterceptorProvider(this);
     public Provider<Object> profileFragmentInjector = new ProfileFragmentInjectorProvider(this);
     public Provider<Object> queueFragmentInjector = new QueueFragmentInjectorProvider(this);
     public Provider<Object> zenleroQueueFragmentInjector = new ZenleroQueueFragmentInjectorProvider(this);
@@ -831,8 +831,8 @@ public final class AppComponent implements AndroidInjector {
        * These child-fragment providers exist only inside a ZenleroQueueSubcomponent. They are not
        * in MainSubcomponent's map.
        */
-      public Provider<Object> saranZenleroFragmentInjector = new SaranZenleroFragmentInjectorProvider(this);
-      public Provider<Object> zenleroKuotaFragmentInjector = new ZenleroKuotaFragmentInjectorProvider(this);
+      public Provider<Object> saranZenleroFragmentInjector = new ApiClientProvider(this);
+      public Provider<Object> zenleroKuotaFragmentInjector = new AuthInterceptorProvider(this);
 
       public ZenleroQueueSubcomponent(ZenleroQueueFragment seedInstance, LoginActivityInjectorProvider marker) {}
 
@@ -890,7 +890,7 @@ public final class AppComponent implements AndroidInjector {
           fragment.childFragmentInjector = ZenleroQueueSubcomponent.this.dispatchingFragmentInjector();
           SubsidyApi repository = repositoryProvider.get();
           BasePresenter presenter = new ZenleroKuotaPresenter(repository);
-          presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+          presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
           Injections.injectFragmentPresenter(fragment, presenter);
           SessionManager sessionManager = AppComponent.this.repository.get();
         }
@@ -919,7 +919,7 @@ public final class AppComponent implements AndroidInjector {
           fragment.childFragmentInjector = ZenleroQueueSubcomponent.this.dispatchingFragmentInjector();
           SubsidyApi repository = repositoryProvider.get();
           BasePresenter presenter = new SaranZenleroPresenter(repository);
-          presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+          presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
           Injections.injectFragmentPresenter(fragment, presenter);
         }
       }
@@ -952,8 +952,8 @@ public final class AppComponent implements AndroidInjector {
        * The field named for history is keyed to PengajuanListFragment below. That fragment is
        * injected by PengajuanHistorySubcomponent with a PengajuanHistoryPresenter.
        */
-      public Provider<Object> pengajuanHistoryFragmentInjector = new PengajuanListFragmentInjectorProvider(this);
-      public Provider<Object> pengajuanSayaFragmentInjector = new PengajuanSayaFragmentInjectorProvider(this);
+      public Provider<Object> pengajuanHistoryFragmentInjector = new HttpLoggerProvider(this);
+      public Provider<Object> pengajuanSayaFragmentInjector = new RequestProvider(this);
 
       public PengajuanQueueSubcomponent(QueueFragment seedInstance, LoginActivityInjectorProvider marker) {}
 
@@ -1012,7 +1012,7 @@ public final class AppComponent implements AndroidInjector {
           fragment.childFragmentInjector = PengajuanQueueSubcomponent.this.dispatchingFragmentInjector();
           BookingApi repository = repositoryProvider.get();
           BasePresenter presenter = new PengajuanSayaPresenter(repository);
-          presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+          presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
           Injections.injectFragmentPresenter(fragment, presenter);
         }
       }
@@ -1042,7 +1042,7 @@ public final class AppComponent implements AndroidInjector {
           fragment.childFragmentInjector = PengajuanQueueSubcomponent.this.dispatchingFragmentInjector();
           BookingApi repository = repositoryProvider.get();
           BasePresenter presenter = new PengajuanHistoryPresenter(repository);
-          presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+          presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
           Injections.injectFragmentPresenter(fragment, presenter);
         }
       }
@@ -1108,7 +1108,7 @@ public final class AppComponent implements AndroidInjector {
         fragment.childFragmentInjector = MainSubcomponent.this.dispatchingFragmentInjector();
         BookmarkApi repository = repositoryProvider.get();
         BasePresenter presenter = new BookmarkPresenter(repository);
-        presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+        presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
         Injections.injectFragmentPresenter(fragment, presenter);
       }
     }
@@ -1136,7 +1136,7 @@ public final class AppComponent implements AndroidInjector {
         fragment.childFragmentInjector = MainSubcomponent.this.dispatchingFragmentInjector();
         HouseApi repository = repositoryProvider.get();
         BasePresenter presenter = new HomePresenter(repository);
-        presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+        presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
         Injections.injectFragmentPresenter(fragment, presenter);
         // Set after the presenter is handed over. The presenter does not take a SessionManager
         // here; only the fragment does.
@@ -1210,7 +1210,7 @@ public final class AppComponent implements AndroidInjector {
       // LoginPresenter takes no repository. The UserApi provider of this subcomponent is
       // used only by the two bottom sheets.
       BasePresenter presenter = new LoginPresenter();
-      presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+      presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
       activity.mSession = AppComponent.this.repository.get();
     }
@@ -1227,7 +1227,7 @@ public final class AppComponent implements AndroidInjector {
         UserApi repository = LoginSubcomponent.this.repositoryProvider.get();
         SessionManager sessionManager = AppComponent.this.repository.get();
         BasePresenter presenter = new RegisterBottomPresenter(repository, sessionManager);
-        presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+        presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
         // Bottom sheets receive no androidInjector of their own. Only the presenter, and for the
         // login sheet the session, are set.
         Injections.injectBottomSheetPresenter(fragment, presenter);
@@ -1253,7 +1253,7 @@ public final class AppComponent implements AndroidInjector {
         UserApi repository = LoginSubcomponent.this.repositoryProvider.get();
         SessionManager sessionManager = AppComponent.this.repository.get();
         BasePresenter presenter = new LoginBottomPresenter(repository, sessionManager);
-        presenter.schedulerTransformers = AppComponent.getSchedulerProvider(AppComponent.this);
+        presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
         Injections.injectBottomSheetPresenter(fragment, presenter);
         // The fragment and LoginBottomPresenter receive the same SessionManager instance.
         fragment.session = AppComponent.this.repository.get();

@@ -23,7 +23,7 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>, LifecycleObserver {
      * Must be set before runCompletable or runSingle is called. Otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var schedulerTransformers: ProviderPair
+    lateinit var schedulerProvider: ProviderPair
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -95,9 +95,9 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>, LifecycleObserver {
      */
     fun runCompletable(completable: Completable, processId: Int, onComplete: () -> Unit) {
         disposables.add(completable
-                .observeOn(schedulerTransformers.firstProvider)
+                .observeOn(schedulerProvider.firstProvider)
                 .subscribeOn(
-                        schedulerTransformers.secondProvider
+                        schedulerProvider.secondProvider
                 )
                 .doOnSubscribe { setLoading(processId, true) }
                 .doAfterTerminate { setLoading(processId, false) }
@@ -112,9 +112,9 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>, LifecycleObserver {
      */
     fun <F> runSingle(single: Single<F>, processId: Int, onSuccess: (F) -> Unit) {
         disposables.add(
-                single.observeOn(schedulerTransformers.firstProvider)
+                single.observeOn(schedulerProvider.firstProvider)
                         .subscribeOn(
-                                schedulerTransformers.secondProvider
+                                schedulerProvider.secondProvider
                         )
                         .doOnSubscribe { setLoading(processId, true) }
                         .doAfterTerminate { setLoading(processId, false) }

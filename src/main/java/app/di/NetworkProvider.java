@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class ListDataActivityInjectorProvider implements Provider<Object> {
+public class NetworkProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public ListDataActivityInjectorProvider(AppComponent appComponent) {
+    public NetworkProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

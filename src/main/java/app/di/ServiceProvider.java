@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class ProgramKprActivityInjectorProvider implements Provider<Object> {
+public class ServiceProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public ProgramKprActivityInjectorProvider(AppComponent appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

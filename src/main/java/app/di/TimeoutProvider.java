@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class CallaLinActivityInjectorProvider implements Provider<Object> {
+public class TimeoutProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public CallaLinActivityInjectorProvider(AppComponent appComponent) {
+    public TimeoutProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class DetailPengajuanActivityInjectorProvider implements Provider<Object> {
+public class HeaderProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public DetailPengajuanActivityInjectorProvider(AppComponent appComponent) {
+    public HeaderProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

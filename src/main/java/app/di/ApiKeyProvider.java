@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class DataDiriActivityInjectorProvider implements Provider<Object> {
+public class ApiKeyProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public DataDiriActivityInjectorProvider(AppComponent appComponent) {
+    public ApiKeyProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

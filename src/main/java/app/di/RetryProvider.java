@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class BookingActivityInjectorProvider implements Provider<Object> {
+public class RetryProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public BookingActivityInjectorProvider(AppComponent appComponent) {
+    public RetryProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

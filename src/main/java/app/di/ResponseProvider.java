@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class DetailHomeActivityInjectorProvider implements Provider<Object> {
+public class ResponseProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public DetailHomeActivityInjectorProvider(AppComponent appComponent) {
+    public ResponseProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class ZalsaBexActivityInjectorProvider implements Provider<Object> {
+public class DispatcherProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public ZalsaBexActivityInjectorProvider(AppComponent appComponent) {
+    public DispatcherProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class PencarianResultActivityInjectorProvider implements Provider<Object> {
+public class ExecutorProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public PencarianResultActivityInjectorProvider(AppComponent appComponent) {
+    public ExecutorProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class DorvaNiaActivityInjectorProvider implements Provider<Object> {
+public class ErrorHandlerProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public DorvaNiaActivityInjectorProvider(AppComponent appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -2,10 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class MainActivityInjectorProvider implements Provider<Object> {
+public class ConverterProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
-    public MainActivityInjectorProvider(AppComponent appComponent) {
+    public ConverterProvider(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
