@@ -80,6 +80,9 @@ class ResponseInterceptor(private val gson: Gson, private val session: SessionMa
             )
         )
 
+        // A meta sent as an array (nulled above) or left out has nothing to store.
+        if (meta == null) return newResponse.build()
+
         // Token disimpan di sini
         val token = meta.token
         // A missing or empty token leaves the saved token in place.

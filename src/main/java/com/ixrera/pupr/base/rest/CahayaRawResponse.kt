@@ -11,7 +11,7 @@ data class CahayaRawResponse(
 
     @SerializedName(KEY_DATA) val data: JsonElement,
 
-    @SerializedName(KEY_META) val meta: CahayaMeta
+    @SerializedName(KEY_META) val meta: CahayaMeta?
 
 ) {
     /**

@@ -54,6 +54,12 @@ class ForgetPasswordActivity : BaseMvpActivity<ForgetPsswordPresenter, ForgetPas
     }
 
     override fun showResetSuccess() {
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(getString(R.string.label_title_success))
+        builder.setCancelable(false)
+        builder.setMessage(getString(R.string.message_success_forget_password))
+        builder.setPositiveButton(getString(R.string.label_close)) { dialog, _ -> dialog.dismiss() }
+        builder.show()
     }
 
     override fun showLoading(i: Int, pullToRefresh: Boolean) {

@@ -1,0 +1,169 @@
+package com.ixrera.pupr
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.res.ViewIds
+import com.ixrera.pupr.presentation.datapribadi.zalsabex.ZalsaBexActivity
+import com.ixrera.pupr.presentation.forgetpassword.ForgetPasswordActivity
+import com.ixrera.pupr.presentation.login.LoginActivity
+import com.ixrera.pupr.presentation.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.UUID
+
+/** Login, register, forgot password and session expiry, as a user runs them from the launcher. */
+class AuthJobsTest : AppTest() {
+
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+
+    private fun freshEmail() = "user-${UUID.randomUUID()}@example.com"
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun latestDialogTexts() = ShadowDialog.getLatestDialog().window!!.decorView.texts()
+
+    /** Opens the launcher's login or register sheet; returns its view. */
+    private fun sheet(button: Int, tag: String): View {
+        val login = start(LoginActivity::class.java)
+        login.findViewById<View>(button).performClick()
+        idle()
+        return (login.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
+    }
+
+    private fun register(email: String) = sheet(ViewIds.btnRegister, "bottomsheet_register").run {
+        type(ViewIds.edtEmail, email)
+        type(ViewIds.edtPhone, "081298765432")
+        type(ViewIds.edtPassword, "rahasia")
+        click(ViewIds.btnRegister)
+    }
+
+    /** Follows the login sheet's "forget password" link and sends the email typed. */
+    private fun forgetPassword(email: String) {
+        sheet(ViewIds.btnLogin, "bottomsheet_login").click(ViewIds.txvForgetPassword)
+        val intent = nextStarted()!!
+        assertEquals(ForgetPasswordActivity::class.java.name, intent.component!!.className)
+        val screen = start(ForgetPasswordActivity::class.java, intent).window.decorView
+        screen.type(ViewIds.edtEmail, email)
+        screen.click(ViewIds.btnSend)
+    }
+
+    @Test
+    fun loginSheetChecksEmailThenPasswordAndSocialRowsOnlyToast() {
+        val sheet = sheet(ViewIds.btnLogin, "bottomsheet_login")
+        sheet.click(ViewIds.btnLogin)
+        assertEquals("harap isi email terlebih dahulu", toast())
+        sheet.type(ViewIds.edtEmail, "user@example.com")
+        sheet.click(ViewIds.btnLogin)
+        assertEquals("harap isi password terlebih dahulu", toast())
+        sheet.click(ViewIds.linBtnFacebook)
+        assertEquals("Sedang proses pendaftaran ke facebook", toast())
+        sheet.click(ViewIds.linBtnGoogle)
+        assertEquals("Sedang proses pendaftaran ke google", toast())
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun loginStoresSessionAndOpensTheInterestScreen() {
+        signIn()
+        assertEquals("Login Berhasil", toast())
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertNotNull(prefs.getString("user_token", null))
+        assertEquals("Rumah Subsidi", prefs.getString("interest", null))
+        assertTrue(prefs.getBoolean("informasi_awal", false) && prefs.getBoolean("data_diri", false) && prefs.getBoolean("informasi_pekerjaan", false))
+        assertTrue(prefs.getString("user_data", "")!!.contains("Budi Santoso"))
+    }
+
+    @Test
+    fun loginWithWrongPasswordToastsTheServerMessage() {
+        signIn(password = "salah")
+        assertEquals("Email atau password salah", toast())
+        assertNull(nextStarted())
+        assertNull(prefs.getString("user_token", null))
+    }
+
+    @Test
+    fun loginWithoutInterestOpensTheInitialDataScreen() {
+        val email = freshEmail()
+        register(email)
+        signIn(email, "rahasia")
+        assertEquals(ZalsaBexActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertFalse(prefs.contains("interest"))
+    }
+
+    @Test
+    fun registerSheetChecksEmailPhonePasswordInOrder() {
+        val sheet = sheet(ViewIds.btnRegister, "bottomsheet_register")
+        sheet.click(ViewIds.btnRegister)
+        assertEquals("harap isi email terlebih dahulu", toast())
+        sheet.type(ViewIds.edtEmail, freshEmail())
+        sheet.click(ViewIds.btnRegister)
+        assertEquals("harap isi nomor telepon terlebih dahulu", toast())
+        sheet.type(ViewIds.edtPhone, "081298765432")
+        sheet.click(ViewIds.btnRegister)
+        assertEquals("harap isi password terlebih dahulu", toast())
+    }
+
+    @Test
+    fun registerSavesTheUserAndShowsTheRegisterDialog() {
+        val email = freshEmail()
+        register(email)
+        assertEquals("rahasia", backend.account(email).get("password").asString)
+        assertTrue(prefs.getString("user_data", "")!!.contains(email))
+        assertTrue(latestDialogTexts().containsAll(listOf(app.getString(R.string.dialog_title_register), app.getString(R.string.dialog_message_register))))
+    }
+
+    @Test
+    fun registerWithAKnownEmailToastsTheError() {
+        register("user@example.com")
+        assertEquals("Email Sudah Terdaftar, Silakan Cek Email Untuk Verifikasi", toast())
+    }
+
+    @Test
+    fun forgetPasswordWithoutEmailToastsItsMessage() {
+        forgetPassword("")
+        assertEquals(app.getString(R.string.message_empty_email), toast())
+    }
+
+    @Test
+    fun forgetPasswordForAKnownEmailShowsTheSuccess() {
+        forgetPassword("user@example.com")
+        assertTrue(backend.account("user@example.com").get("reset_requested").asBoolean)
+        assertTrue(latestDialogTexts().containsAll(listOf(app.getString(R.string.label_title_success), app.getString(R.string.message_success_forget_password))))
+    }
+
+    @Test
+    fun forgetPasswordForAnUnknownEmailShowsTheFailureDialog() {
+        forgetPassword(freshEmail())
+        assertTrue(latestDialogTexts().contains(app.getString(R.string.message_failed_forget_password)))
+    }
+
+    @Test
+    fun expiredSessionIsClearedAndTheUserAskedToLoginAgain() {
+        signIn()
+        val main = nextStarted()
+        backend.expireSessions()
+        start(MainActivity::class.java, main)
+        assertNull(prefs.getString("user_token", null))
+        val expired = "Maaf Sesi anda telah berakhir, silahkan login kembali"
+        val dialog = ShadowDialog.getShownDialogs().last { it.window!!.decorView.texts().contains(expired) } as AlertDialog
+        assertFalse(shadowOf(dialog).isCancelable)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(generateSequence { nextStarted() }.any { it.component?.className == LoginActivity::class.java.name })
+    }
+}
