@@ -25,8 +25,8 @@ class DetailZenleroAdapter(var items: List<String>) : RecyclerView.Adapter<Detai
     override fun onBindViewHolder(holder: DetailZenleroViewHolder, position: Int) {
         holder.itemView.apply {
             // The number comes from the holder's adapter position, so the row at position 2 reads
-            // "2. ".
-            findViewById<TextView>(ViewIds.txvNumber).text = "${holder.adapterPosition.toString()}. "
+            // "3. ", counting from 1.
+            findViewById<TextView>(ViewIds.txvNumber).text = "${holder.adapterPosition + 1}. "
             findViewById<TextView>(ViewIds.txvTitle).text = items[position]
         }
     }

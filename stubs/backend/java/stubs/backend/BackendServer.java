@@ -141,6 +141,11 @@ public final class BackendServer {
         sessions.clear();
     }
 
+    /** The data read from the data file (subsidies, announcements, bookings, ...); a test may change an entry and put it back. */
+    public synchronized JsonObject data() {
+        return data;
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = exchange.getRequestBody().readAllBytes();
