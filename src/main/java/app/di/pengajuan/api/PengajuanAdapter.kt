@@ -12,12 +12,14 @@ import unnamed.PengajuanActionClickListener
 import util.extensions.inflate
 
 /**
- * Rows of the finished Pengajuan list. The row and its detail button both report the item's id.
+ * Rows of a Pengajuan list (the finished ones as it stands). The row and its detail button both report the item's id.
  */
-class PengajuanAdapter(
-    private val listener: PengajuanActionListener,
+open class PengajuanAdapter(
+    private val listener: Any,
     var items: List<Pengajuan>
 ) : RecyclerView.Adapter<PengajuanAdapter.PengajuanViewHolder>() {
+
+    constructor(listener: PengajuanActionListener, items: List<Pengajuan>) : this(listener as Any, items)
 
     interface PengajuanActionListener {
         fun onDetailClick(id: Int)
@@ -38,10 +40,13 @@ class PengajuanAdapter(
             findViewById<TextView>(ViewIds.txvStatus).text = item.status
             findViewById<TextView>(ViewIds.txvDate).text = item.createdAt
             // Set on every bind so a recycled row reports the Pengajuan it now shows.
-            setOnClickListener(PengajuanActionClickListener(0, listener, item))
-            findViewById<Button>(ViewIds.btnDetail).setOnClickListener(PengajuanActionClickListener(1, listener, item))
+            setOnClickListener(clickListener(0, listener, item))
+            findViewById<Button>(ViewIds.btnDetail).setOnClickListener(clickListener(1, listener, item))
         }
     }
+
+    open fun clickListener(kind: Int, listener: Any, item: Pengajuan): View.OnClickListener =
+        PengajuanActionClickListener(kind, listener, item)
 
     // All rows share one view type
     override fun getItemViewType(position: Int): Int = 1

@@ -202,7 +202,8 @@ class SwadayaMandiriActivity : BaseMvpActivity<SwadayaMandiriPresenter, SwadayaM
             var isValid = false
             // Checks run in order and only the first missing field is reported, e.g. an empty area
             // hides a missing province.
-            if (edtLuas.text.toString().isEmpty()) {
+            // An area that is not a whole number counts as missing.
+            if (edtLuas.text.toString().toIntOrNull() == null) {
                 Toast.makeText(applicationContext, "Luas Rumah Harus di Isi", Toast.LENGTH_SHORT)
                     .show()
             } else if (province.isEmpty()) {
