@@ -38,6 +38,7 @@ import kotlinx.android.synthetic.main.activity_data_pekerjaan.*
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import unnamed.CallaLinLoadedHandler
 
 /**
  * Edits occupation, job status, work experience and salary band, with an optional salary slip
@@ -54,8 +55,8 @@ class CallaLinActivity : BaseMvpActivity<CallaLinPresenter, CallaLinView>(), Cal
 
     var progressDialog: ProgressDialog? = null
     /**
-     * Set once a slip is loaded from the session or a request-code 3 result arrives; Save sends a
-     * multipart upload only while this is true.
+     * Set once a request-code 3 result arrives; Save sends a multipart upload only while this is
+     * true. A slip loaded from the session stays on the server, so it is not sent again.
      */
     var imageSelected = false
 
@@ -145,7 +146,6 @@ class CallaLinActivity : BaseMvpActivity<CallaLinPresenter, CallaLinView>(), Cal
             slipRequest.noCache()
             slipRequest.thumbnail(buildCircleImageRequest())
             slipRequest.into(imgContent)
-            imageSelected = true
             imgContent.visibility = View.VISIBLE
             // INVISIBLE rather than GONE keeps the placeholder's layout space while imgContent
             // shows the image.
@@ -393,8 +393,8 @@ class CallaLinActivity : BaseMvpActivity<CallaLinPresenter, CallaLinView>(), Cal
                             presenter.api.updateJobMultipart(
                                 par,
                                 body
-                            ), 101
-                        ) { presenter.view?.showUserData(it) }
+                            ), 101, CallaLinLoadedHandler(0, presenter)
+                        )
                     } else {
                         presenter.runSingle(
                             presenter.api.updateJobData(
@@ -402,8 +402,8 @@ class CallaLinActivity : BaseMvpActivity<CallaLinPresenter, CallaLinView>(), Cal
                                 jobStatus,
                                 lamaBekerja,
                                 salary
-                            ), 101
-                        ) { presenter.view?.showUserData(it) }
+                            ), 101, CallaLinLoadedHandler(1, presenter)
+                        )
                     }
 
                 }

@@ -24,8 +24,8 @@ class DorvaNiaActivity : BaseMvpActivity<DorvaNiaPresenter, DorvaNiaView>(), Dor
     lateinit var session: SessionManager
     private var progressDialog: ProgressDialog? = null
     @JvmField var housing: Int = 0
-    lateinit var interest: String
-    lateinit var interestDetail: String
+    @JvmField var interest: String = ""
+    @JvmField var interestDetail: String = ""
 
     override fun getLayoutRes(): Int = R.layout.activity_informasi_minat
     override fun getMvpView(): DorvaNiaView = this
@@ -60,11 +60,11 @@ class DorvaNiaActivity : BaseMvpActivity<DorvaNiaPresenter, DorvaNiaView>(), Dor
         if (subsidy == getString(R.string.label_subsidy_rumah_tapak)
             || subsidy == getString(R.string.label_subsidy_peningkatan_kualitas_rumah)
         ) {
-            interestDetail = radioInterestDetail1.text.toString()
+            interestDetail = subsidy.toString()
             radioInterestDetail1.isChecked = true
         } else if (subsidy == getString(R.string.label_subsidy_rumah_susun)
             || subsidy == getString(R.string.label_subsidy_membangun_sendiri)) {
-            interestDetail = radioInterestDetail2.text.toString()
+            interestDetail = subsidy.toString()
             radioInterestDetail2.isChecked = true
         }
 
@@ -160,8 +160,8 @@ class DorvaNiaActivity : BaseMvpActivity<DorvaNiaPresenter, DorvaNiaView>(), Dor
     }
 
     /**
-     * Sends whatever housing, interest and interestDetail hold now. Both lateinit strings must
-     * already be set, by the restore or the listeners, or reading them throws.
+     * Sends whatever housing, interest and interestDetail hold now. Both strings stay empty until
+     * the restore or the listeners set them.
      */
     private fun updateProfile() {
         val presenter = this.presenter
