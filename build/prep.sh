@@ -18,7 +18,7 @@ unpack() { # $1 = aar, $2 = class folder
     mv "$dir/classes-androidx.jar" "$dir/classes.jar"
   fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/MANIFEST.MF'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$2"
   done
   return 0
 }
