@@ -2,11 +2,9 @@ package com.ixrera.pupr
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import app.res.ViewIds
 import com.ixrera.pupr.presentation.datapribadi.zalsabex.ZalsaBexActivity
 import com.ixrera.pupr.presentation.forgetpassword.ForgetPasswordActivity
@@ -20,14 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.UUID
 
 /** Login, register, forgot password and session expiry, as a user runs them from the launcher. */
 class AuthJobsTest : AppTest() {
-
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
-
-    private fun freshEmail() = "user-${UUID.randomUUID()}@example.com"
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
@@ -36,21 +29,6 @@ class AuthJobsTest : AppTest() {
     }
 
     private fun latestDialogTexts() = ShadowDialog.getLatestDialog().window!!.decorView.texts()
-
-    /** Opens the launcher's login or register sheet; returns its view. */
-    private fun sheet(button: Int, tag: String): View {
-        val login = start(LoginActivity::class.java)
-        login.findViewById<View>(button).performClick()
-        idle()
-        return (login.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
-    }
-
-    private fun register(email: String) = sheet(ViewIds.btnRegister, "bottomsheet_register").run {
-        type(ViewIds.edtEmail, email)
-        type(ViewIds.edtPhone, "081298765432")
-        type(ViewIds.edtPassword, "rahasia")
-        click(ViewIds.btnRegister)
-    }
 
     /** Follows the login sheet's "forget password" link and sends the email typed. */
     private fun forgetPassword(email: String) {
@@ -98,9 +76,7 @@ class AuthJobsTest : AppTest() {
 
     @Test
     fun loginWithoutInterestOpensTheInitialDataScreen() {
-        val email = freshEmail()
-        register(email)
-        signIn(email, "rahasia")
+        signUpFreshUser()
         assertEquals(ZalsaBexActivity::class.java.name, nextStarted()!!.component!!.className)
         assertFalse(prefs.contains("interest"))
     }
@@ -121,7 +97,7 @@ class AuthJobsTest : AppTest() {
     @Test
     fun registerSavesTheUserAndShowsTheRegisterDialog() {
         val email = freshEmail()
-        register(email)
+        register(email, "081298765432", "rahasia")
         assertEquals("rahasia", backend.account(email).get("password").asString)
         assertTrue(prefs.getString("user_data", "")!!.contains(email))
         assertTrue(latestDialogTexts().containsAll(listOf(app.getString(R.string.dialog_title_register), app.getString(R.string.dialog_message_register))))

@@ -2,7 +2,6 @@ package com.ixrera.pupr
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.preference.PreferenceManager
 import app.di.GsonProvider
 import app.prefs.SessionManager
 import app.prefs.interceptor.AuthInterceptor
@@ -31,7 +30,6 @@ class AuthRulesTest : AppTest() {
 
     private val server = MockWebServer()
     private val gson = GsonProvider { BaseModule.CollectionAdapter() }.get() as Gson
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
     private val session by lazy { SessionManager(prefs, gson) }
 
     @After

@@ -13,13 +13,12 @@ import org.robolectric.Shadows.shadowOf
 
 class FormsInitialDataTest : FormsTest() {
 
-    private fun Activity.checked(id: Int) = findViewById<RadioButton>(id).isChecked
-
     private fun Activity.enabled(id: Int) = findViewById<RadioButton>(id).isEnabled
 
     @Test
     fun firstLoginFormChecksFieldsInOrderSavesAndOpensMain() {
-        val opened = signInFresh()
+        signUpFreshUser()
+        val opened = nextStarted()!!
         assertEquals(ZalsaBexActivity::class.java.name, opened.component!!.className)
         val form = start(ZalsaBexActivity::class.java, opened)
         val toasts = mutableListOf(form.saveToast())
@@ -41,7 +40,7 @@ class FormsInitialDataTest : FormsTest() {
             backend.lastRequest("profile/firstdata/update").fields)
         assertEquals("Rumah Subsidi", storedUser()["interest"].asString)
         assertTrue(prefs.getBoolean("informasi_awal", false))
-        assertEquals("Data berhasil disimpan", confirmDialog())
+        assertEquals("Data berhasil disimpan", confirmLatestDialog())
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(form.isFinishing)
     }
@@ -74,7 +73,8 @@ class FormsInitialDataTest : FormsTest() {
 
     @Test
     fun hasAHouseForcesSelfHelpAndNotMarriedSetsNoChildren() {
-        val form = start(ZalsaBexActivity::class.java, signInFresh())
+        signUpFreshUser()
+        val form = start(ZalsaBexActivity::class.java, nextStarted()!!)
         form.window.decorView.type(R.id.edtName, "Andi")
         form.pick(R.id.edtJob, "Buruh")
         form.pick(R.id.edtProvinsi, "DKI Jakarta")
@@ -96,7 +96,7 @@ class FormsInitialDataTest : FormsTest() {
         val sent = backend.lastRequest("profile/firstdata/update").fields
         assertEquals(listOf("1", "Swadaya Mandiri", "Peningkatan Kualitas Rumah", "0", "0"),
             listOf("is_house", "interest", "subsidy", "is_married", "children").map { sent[it] })
-        confirmDialog()
+        confirmLatestDialog()
         val next = nextStarted()!!
         assertEquals(SwadayaMandiriActivity::class.java.name, next.component!!.className)
         assertEquals("profile", next.getStringExtra("name"))

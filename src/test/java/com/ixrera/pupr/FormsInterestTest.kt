@@ -13,17 +13,15 @@ import org.robolectric.Shadows.shadowOf
 
 class FormsInterestTest : FormsTest() {
 
-    private fun Activity.checked(id: Int) = findViewById<RadioButton>(id).isChecked
-
     private fun sentInterest() = backend.lastRequest("profile/interest/update").fields
 
     @Test
     fun savesTheChosenInterestStoresTheUserAndReturnsToProfile() {
-        signInFresh()
+        signUpFreshUser()
         val form = start(DorvaNiaActivity::class.java)
         form.tap(R.id.btnSave)
         assertEquals(mapOf("is_house" to "0", "interest" to "", "subsidy" to ""), sentInterest())
-        confirmDialog()
+        confirmLatestDialog()
         assertFalse(form.isFinishing)
 
         form.tap(R.id.radioInterestSubsidy)
@@ -31,14 +29,14 @@ class FormsInterestTest : FormsTest() {
         form.tap(R.id.btnSave)
         assertEquals(mapOf("is_house" to "0", "interest" to "Rumah Subsidi", "subsidy" to "Rumah Susun"), sentInterest())
         assertEquals("Rumah Susun", storedUser()["subsidy"].asString)
-        assertEquals("Data berhasil disimpan", confirmDialog())
+        assertEquals("Data berhasil disimpan", confirmLatestDialog())
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertTrue(form.isFinishing)
     }
 
     @Test
     fun hasAHouseForcesSelfHelpTheReopenedFormKeepsItsDetailAndDisasterOpensMaintenance() {
-        signInFresh()
+        signUpFreshUser()
         val form = start(DorvaNiaActivity::class.java)
         form.tap(R.id.radioYes)
         assertTrue(form.checked(R.id.radioInterestSelfHelp))
@@ -46,7 +44,7 @@ class FormsInterestTest : FormsTest() {
         form.tap(R.id.radioInterestDetail1)
         form.tap(R.id.btnSave)
         assertEquals(mapOf("is_house" to "1", "interest" to "Swadaya Mandiri", "subsidy" to "Peningkatan Kualitas Rumah"), sentInterest())
-        confirmDialog()
+        confirmLatestDialog()
         val next = nextStarted()!!
         assertEquals(SwadayaMandiriActivity::class.java.name, next.component!!.className)
         assertEquals("profile", shadowOf(form).resultIntent.getStringExtra("name"))
@@ -59,7 +57,7 @@ class FormsInterestTest : FormsTest() {
         reopened.tap(R.id.radioNo)
         reopened.tap(R.id.radioInterestDisaster)
         reopened.tap(R.id.btnSave)
-        confirmDialog()
+        confirmLatestDialog()
         assertEquals(MaintenanceActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }

@@ -14,7 +14,7 @@ class FormsJobDataTest : FormsTest() {
 
     @Test
     fun checksThreeFieldsAndSavesWithAGallerySlipStoringTheReturnedUser() {
-        signInFresh()
+        signUpFreshUser()
         val form = start(CallaLinActivity::class.java)
         val toasts = mutableListOf(form.saveToast())
         assertEquals(1, form.pick(R.id.edtJob, "Wiraswasta").getIntExtra("type", 0))
@@ -36,7 +36,7 @@ class FormsJobDataTest : FormsTest() {
         assertEquals(200, squareSide(sent.files["salary_slip"]!!))
         assertTrue(storedUser()["salary_slip"].asString.startsWith("files/salary_slip/"))
         assertTrue(prefs.getBoolean("informasi_pekerjaan", false))
-        assertEquals("Data berhasil disimpan", confirmDialog())
+        assertEquals("Data berhasil disimpan", confirmLatestDialog())
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
     }
 
@@ -52,7 +52,7 @@ class FormsJobDataTest : FormsTest() {
         val sent = backend.lastRequest("profile/myjob/update")
         assertEquals(mapOf("occupation" to "Pegawai Swasta", "job_status" to "Karyawan Tetap", "work_experience" to "5", "salary" to "Rp 2 - 4 Juta"), sent.fields)
         assertTrue(sent.files.isEmpty())
-        assertEquals("Data berhasil disimpan", confirmDialog())
+        assertEquals("Data berhasil disimpan", confirmLatestDialog())
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
     }
 }

@@ -2,8 +2,6 @@ package com.ixrera.pupr
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewIds
 import com.ixrera.pupr.data.entity.Zenlero
@@ -17,15 +15,7 @@ class FormsListDataTest : FormsTest() {
     private fun open(type: Int, value: String? = null) =
         start(ListDataActivity::class.java, Intent(app, ListDataActivity::class.java).putExtra("type", type).putExtra("value", value))
 
-    /** The rows on screen, laid out at once. */
-    private fun ListDataActivity.rows(): List<View> {
-        val list = findViewById<RecyclerView>(R.id.rv)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 5000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun View.title() = findViewById<TextView>(ViewIds.txvTitle).text.toString()
+    private fun ListDataActivity.rows() = findViewById<RecyclerView>(R.id.rv).rows()
 
     @Test
     fun everyTypeListsItsRowsAndATappedRowIsReturnedWithItsType() {
@@ -38,7 +28,7 @@ class FormsListDataTest : FormsTest() {
             open(20) to listOf("Jawa Barat", "DKI Jakarta", "Jawa Tengah"),
             open(30, "Jawa Barat") to listOf("Kota Bandung", "Kabupaten Bekasi", "Kota Bogor"),
             open(40, "Kota Bogor") to listOf("Bogor Tengah", "Tanah Sareal"))
-        expected.forEach { (screen, rows) -> assertEquals(rows, screen.rows().map { it.title() }) }
+        expected.forEach { (screen, rows) -> assertEquals(rows, screen.rows().map { it.text(ViewIds.txvTitle) }) }
         assertEquals("Jawa Barat", backend.lastRequest("city").fields["province"])
         assertEquals("Kota Bogor", backend.lastRequest("district").fields["city"])
 

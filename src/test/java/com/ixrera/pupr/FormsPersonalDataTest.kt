@@ -30,7 +30,7 @@ class FormsPersonalDataTest : FormsTest() {
 
     @Test
     fun checksSevenFieldsAndSavesWithACroppedCameraPhotoAsMultipart() {
-        signInFresh()
+        signUpFreshUser()
         val form = start(DataDiriActivity::class.java)
         val page = form.window.decorView
         assertTrue(form.view(R.id.edtNamaLengkap).isEnabled)
@@ -66,14 +66,14 @@ class FormsPersonalDataTest : FormsTest() {
         assertEquals(200, squareSide(sent.files["ktp"]!!))
         assertTrue(storedUser()["ktp_photo"].asString.startsWith("files/ktp/"))
         assertTrue(prefs.getBoolean("data_diri", false))
-        assertEquals("Data berhasil disimpan", confirmDialog())
+        assertEquals("Data berhasil disimpan", confirmLatestDialog())
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertTrue(form.isFinishing)
     }
 
     @Test
     fun withoutNewPhotoSavesTheFormAfterRegionAndMarriedRules() {
-        signInFresh()
+        signUpFreshUser()
         val form = start(DataDiriActivity::class.java)
         val page = form.window.decorView
         page.type(R.id.edtNIK, "3374010101900003")

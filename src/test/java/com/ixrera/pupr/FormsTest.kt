@@ -2,15 +2,12 @@ package com.ixrera.pupr
 
 import android.Manifest
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.preference.PreferenceManager
 import android.provider.MediaStore
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,28 +18,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
-import java.util.UUID
 
-/** Steps the profile-form tests share: fresh accounts, answering pickers and photo screens, the stored session. */
+/** Steps the profile-form tests share: answering pickers and photo screens, the stored user. */
 abstract class FormsTest : AppTest() {
-
-    /** Registers a new account on the backend (no interest yet) and signs in with it; returns the screen login opened. */
-    fun signInFresh(): Intent {
-        val email = "forms-${UUID.randomUUID()}@example.com"
-        val connection = URL(backend.baseUrl() + "register").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write("phone=081200000000&email=${URLEncoder.encode(email, "UTF-8")}&password=secret".toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
-        signIn(email, "secret")
-        return nextStarted()!!
-    }
-
-    fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
     fun Activity.tap(id: Int) = window.decorView.click(id)
 
@@ -61,15 +39,6 @@ abstract class FormsTest : AppTest() {
         ShadowToast.reset()
         tap(R.id.btnSave)
         return toast()
-    }
-
-    /** The message of the dialog on screen, after which its positive button is tapped. */
-    fun confirmDialog(): String {
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        return message
     }
 
     /** Taps the photo button and picks a source from the list dialog (0 camera, 1 gallery); returns the started intent. */
@@ -101,8 +70,6 @@ abstract class FormsTest : AppTest() {
     }
 
     fun squareSide(bytes: ByteArray): Int? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.let { if (it.width == it.height) it.width else null }
-
-    val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     fun storedUser(): JsonObject = JsonParser.parseString(prefs.getString("user_data", "{}")).asJsonObject
 

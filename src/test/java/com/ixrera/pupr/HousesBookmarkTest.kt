@@ -14,7 +14,7 @@ class HousesBookmarkTest : HousesTest() {
 
     @Test
     fun bookmarkTabListsOpensRemovesAndReloadsEachTime() {
-        val main = main()
+        val main = openMain()
         val navigation = main.findViewById<BottomNavigationView>(ViewIds.navigation)
         navigation.selectedItemId = R.id.navigation_bookmark
         idle()

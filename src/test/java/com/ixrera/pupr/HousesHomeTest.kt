@@ -20,7 +20,7 @@ class HousesHomeTest : HousesTest() {
 
     @Test
     fun homeListsRecommendedAndNewestHousesWithTagline() {
-        val home = main()
+        val home = openMain()
         assertEquals("5", backend.lastRequest("house/newest").fields["limit"])
         assertEquals("5", backend.lastRequest("house/recommended").fields["limit"])
         val recommended = home.findViewById<RecyclerView>(ViewIds.rvRecomended).rows()
@@ -50,7 +50,7 @@ class HousesHomeTest : HousesTest() {
 
     @Test
     fun homeRequestsShareOneLoadingDialogEachLoad() {
-        val home = main()
+        val home = openMain()
         fun loadingDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().filter { shadowOf(it).title == "Memuat Data.." }
         assertEquals(1, loadingDialogs().size)
         assertFalse(loadingDialogs()[0].isShowing)
@@ -64,7 +64,7 @@ class HousesHomeTest : HousesTest() {
 
     @Test
     fun bottomNavigationSwitchesTabsAndBackTwiceLeavesHome() {
-        val home = main()
+        val home = openMain()
         val navigation = home.findViewById<BottomNavigationView>(ViewIds.navigation)
         val tabs = mapOf(R.id.navigation_bookmark to "Bookmark", R.id.navigation_queue to "Antrian",
                 R.id.navigation_desc to "Pengajuan", R.id.navigation_profile to "profile", R.id.navigation_home to "Home")
@@ -88,7 +88,7 @@ class HousesHomeTest : HousesTest() {
 
     @Test
     fun bookmarkOnHomeRowFollowsTheServer() {
-        val home = main()
+        val home = openMain()
         val rv = home.findViewById<RecyclerView>(ViewIds.rvRecomended)
         val icon = { rv.rows()[0].findViewById<View>(ViewIds.imgBookmark) }
         assertFalse(icon().isSelected)

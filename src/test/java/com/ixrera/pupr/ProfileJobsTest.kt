@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -40,8 +39,6 @@ class ProfileJobsTest : AppTest() {
         shadowOf(app).clearNextStartedActivities()
         return profile()
     }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -132,7 +129,7 @@ class ProfileJobsTest : AppTest() {
         openProfile().click(R.id.txvLogout)
         assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(main.isFinishing)
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("user_token"))
+        assertFalse(prefs.contains("user_token"))
         val login = start(LoginActivity::class.java)
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.btnLogin).visibility)
         assertNull(nextStarted())

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.pengajuan.api.PengajuanListFragment
@@ -21,7 +20,6 @@ import com.ixrera.pupr.data.entity.Zenlero
 import com.ixrera.pupr.presentation.detailpengajuan.DetailPengajuanActivity
 import com.ixrera.pupr.presentation.detailsubsidi.DetailZenleroActivity
 import com.ixrera.pupr.presentation.listdata.ListDataActivity
-import com.ixrera.pupr.presentation.login.LoginActivity
 import com.ixrera.pupr.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.UUID
 
 /** Issue 12: the subsidy ("Antrian") tab, the submissions ("Pengajuan") tab and their detail screens. */
 class QueueJobsTest : AppTest() {
@@ -133,9 +130,7 @@ class QueueJobsTest : AppTest() {
 
     @Test
     fun submissionsTabAsksForTheUsersDataUntilItIsComplete() {
-        val email = "queue-${UUID.randomUUID()}@example.com"
-        register(email)
-        signIn(email)
+        signUpFreshUser()
         assertEquals("Login Berhasil", toast())
         while (nextStarted() != null) Unit
         val tab = start(MainActivity::class.java).tab(R.id.navigation_desc, "Pengajuan").requireView()
@@ -213,23 +208,6 @@ class QueueJobsTest : AppTest() {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun openMain(): MainActivity {
-        signIn()
-        while (nextStarted() != null) Unit
-        return start(MainActivity::class.java).also { settle() }
-    }
-
-    private fun register(email: String) {
-        val login = start(LoginActivity::class.java)
-        login.findViewById<View>(ViewIds.btnRegister).performClick()
-        idle()
-        val sheet = (login.supportFragmentManager.findFragmentByTag("bottomsheet_register") as DialogFragment).dialog!!.window!!.decorView
-        sheet.type(ViewIds.edtEmail, email)
-        sheet.type(ViewIds.edtPhone, "081200000000")
-        sheet.type(ViewIds.edtPassword, "secret")
-        sheet.click(ViewIds.btnRegister)
-    }
-
     private fun MainActivity.tab(item: Int, tag: String): Fragment {
         findViewById<BottomNavigationView>(ViewIds.navigation).selectedItemId = item
         settle()
@@ -258,8 +236,6 @@ class QueueJobsTest : AppTest() {
         val list = findViewById<RecyclerView>(id)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Intent.detail(): Int {
         assertEquals(DetailPengajuanActivity::class.java.name, component!!.className)

@@ -1,17 +1,12 @@
 package com.ixrera.pupr
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.ImageButton
 import android.widget.RadioButton
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
 import com.ixrera.pupr.presentation.datapribadi.dorvania.DorvaNiaActivity
 import com.ixrera.pupr.presentation.datapribadi.swadayamandiri.SwadayaMandiriActivity
 import com.ixrera.pupr.presentation.datapribadi.swadayamandiridetail.SwadayaMandiriDetailActivity
@@ -26,34 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.UUID
-
-/** Registers a fresh account through the register sheet and signs it in; returns its email. */
-fun AppTest.signUpFreshUser(): String {
-    val email = "selfhelp-${UUID.randomUUID()}@example.com"
-    val login = start(LoginActivity::class.java)
-    login.findViewById<View>(R.id.btnRegister).performClick()
-    idle()
-    val sheet = (login.supportFragmentManager.findFragmentByTag("bottomsheet_register") as DialogFragment).dialog!!.window!!.decorView
-    sheet.type(R.id.edtEmail, email)
-    sheet.type(R.id.edtPhone, "081200000000")
-    sheet.type(R.id.edtPassword, "secret")
-    sheet.click(R.id.btnRegister)
-    signIn(email)
-    shadowOf(app).clearNextStartedActivities()
-    return email
-}
-
-/** Confirms the latest dialog's positive button, as the success dialogs of the forms ask. */
-fun AppTest.confirmLatestDialog() {
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    idle()
-}
 
 /** Issue 11: the self-help form and summary, the maintenance screen and the two KPR screens. */
 class SelfHelpJobsTest : AppTest() {
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Activity.save() = window.decorView.click(R.id.btnSave)
 
@@ -101,7 +71,7 @@ class SelfHelpJobsTest : AppTest() {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(SwadayaMandiriDetailActivity::class.java.name, startedClass())
         assertTrue(form.isFinishing)
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_subsidy_submit", false))
+        assertTrue(prefs.getBoolean("is_subsidy_submit", false))
         start(LoginActivity::class.java)
         assertEquals(SwadayaMandiriDetailActivity::class.java.name, startedClass())
     }
