@@ -1,59 +1,6 @@
 package d
 
-import java.io.Serializable
-
 /**
  * The shared empty list: equal to any other empty list, and every read by index fails.
  */
-object b_3 : List<Nothing>, RandomAccess, Serializable {
-    override val size: Int get() = 0
-
-    override fun isEmpty(): Boolean = true
-
-    override fun contains(element: Nothing): Boolean = false
-
-    override fun containsAll(elements: Collection<Nothing>): Boolean = elements.isEmpty()
-
-    override fun get(index: Int): Nothing =
-        throw IndexOutOfBoundsException("Empty list doesn't contain element at index $index.")
-
-    override fun indexOf(element: Nothing): Int = -1
-
-    override fun lastIndexOf(element: Nothing): Int = -1
-
-    override fun iterator(): Iterator<Nothing> = EmptyIterator
-
-    override fun listIterator(): ListIterator<Nothing> = EmptyIterator
-
-    override fun listIterator(index: Int): ListIterator<Nothing> {
-        if (index != 0) throw IndexOutOfBoundsException("Index: $index")
-        return EmptyIterator
-    }
-
-    override fun subList(fromIndex: Int, toIndex: Int): List<Nothing> {
-        if (fromIndex == 0 && toIndex == 0) return this
-        throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex")
-    }
-
-    override fun equals(other: Any?): Boolean = other is List<*> && other.isEmpty()
-
-    override fun hashCode(): Int = 1
-
-    override fun toString(): String = "[]"
-
-    private fun readResolve(): Any = b_3
-
-    private object EmptyIterator : ListIterator<Nothing> {
-        override fun hasNext(): Boolean = false
-
-        override fun hasPrevious(): Boolean = false
-
-        override fun nextIndex(): Int = 0
-
-        override fun previousIndex(): Int = -1
-
-        override fun next(): Nothing = throw NoSuchElementException()
-
-        override fun previous(): Nothing = throw NoSuchElementException()
-    }
-}
+val b_3: List<Nothing> = emptyList()

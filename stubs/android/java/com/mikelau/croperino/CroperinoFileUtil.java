@@ -1,7 +1,7 @@
 /*
  * Small stand-in for the Croperino library's CroperinoFileUtil (com.mikelau.croperino), written from the app's
- * callers only: the temp image file, copying a gallery pick into it, and the permission checks whose request
- * codes the screens answer in onRequestPermissionsResult (1 = storage, 2 = camera with storage).
+ * callers only: the temp image file, copying a gallery pick into it, and the storage permission check whose
+ * request code (1) the screens answer in onRequestPermissionsResult.
  */
 package com.mikelau.croperino;
 
@@ -51,12 +51,6 @@ public class CroperinoFileUtil {
     /** True when storage may be read and written; otherwise asks for both with request code 1. */
     public static boolean verifyStoragePermissions(Activity activity) {
         return verifyPermissions(activity, 1, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** True when the camera and storage are allowed; otherwise asks for all three with request code 2. */
-    public static boolean verifyCameraPermissions(Activity activity) {
-        return verifyPermissions(activity, 2, Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private static boolean verifyPermissions(Activity activity, int requestCode, String... permissions) {
