@@ -3,8 +3,8 @@
  * replacement written from the app's callers (app/remote/api/*.kt, ResponseInterceptor, AuthInterceptor). It
  * serves the endpoints those interfaces declare on 127.0.0.1, every answer in the envelope
  * {"status":{"error","message","code"},"data":...,"meta":{...}} with HTTP 200, and the uploaded or listed
- * pictures from its root. Its data (houses, regions, jobs, subsidies, announcements, bookings, the seeded user)
- * is stubs/backend/data.json, read from the path in the system property "stubs.data".
+ * pictures from its root. Its data (houses, regions, jobs, subsidies, announcements, bookings each naming its owner's
+ * user id, the seeded user) is stubs/backend/data.json, read from the path in the system property "stubs.data".
  */
 package stubs.backend;
 
@@ -312,7 +312,7 @@ public final class BackendServer {
                 JsonArray list = new JsonArray();
                 for (JsonElement element : data.getAsJsonArray("bookings")) {
                     JsonObject booking = element.getAsJsonObject();
-                    if (booking.get("finished").getAsBoolean() != request.path.equals("booking/history")) continue;
+                    if (!mine(booking, user) || booking.get("finished").getAsBoolean() != request.path.equals("booking/history")) continue;
                     JsonObject house = house(booking.get("house_id").getAsInt());
                     JsonArray history = booking.getAsJsonArray("history");
                     JsonObject row = new JsonObject();
@@ -330,12 +330,16 @@ public final class BackendServer {
             case "booking/detail":
                 for (JsonElement element : data.getAsJsonArray("bookings")) {
                     JsonObject booking = element.getAsJsonObject();
-                    if (booking.get("id").getAsInt() == number(fields, "booking_id", 0)) return ok(bookingDetail(booking, user), account);
+                    if (mine(booking, user) && booking.get("id").getAsInt() == number(fields, "booking_id", 0)) return ok(bookingDetail(booking, user), account);
                 }
                 return fail(404, "Pengajuan tidak ditemukan");
             default:
                 return fail(404, "Alamat tidak dikenal: " + request.path);
         }
+    }
+
+    private static boolean mine(JsonObject booking, JsonObject user) {
+        return booking.get("user_id").getAsInt() == user.get("id").getAsInt();
     }
 
     private JsonObject bookingDetail(JsonObject booking, JsonObject user) {

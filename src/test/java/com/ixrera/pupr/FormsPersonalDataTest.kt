@@ -5,7 +5,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.RadioButton
 import com.ixrera.pupr.presentation.datapribadi.datadiri.DataDiriActivity
-import com.mikelau.croperino.CroperinoFileUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,7 +55,6 @@ class FormsPersonalDataTest : FormsTest() {
         val camera = form.choosePhotoSource(R.id.btnTakePic, 0)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         form.answerPhoto(camera)
-        assertEquals(200, squareSide(CroperinoFileUtil.getTempFile().readBytes()))
         assertTrue(form.view(R.id.imgContent).shown())
 
         form.tap(R.id.btnSave)

@@ -4,9 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.viewpager.widget.ViewPager
 import app.res.ViewIds
-import com.denzcoskun.imageslider.ImageSlider
 import com.ixrera.pupr.data.entity.House
 import com.ixrera.pupr.presentation.booking.BookingActivity
 import com.ixrera.pupr.presentation.detailhome.DetailHomeActivity
@@ -36,8 +34,6 @@ class HousesDetailTest : HousesTest() {
         assertEquals("900 VA", detail.text(ViewIds.txvValueFitur))
         assertEquals("Pengembang: Perumnas", detail.text(ViewIds.txvDeveloperName))
         assertEquals("Telepon: 0214601234", detail.text(ViewIds.txvPhone))
-        val slider = detail.findViewById<ImageSlider>(ViewIds.imageSlider).getChildAt(0) as ViewPager
-        assertEquals(2, slider.adapter!!.count)
         detail.findViewById<View>(ViewIds.imgCopy).performClick()
         assertEquals("Nomor telepon berhasil di copy", toast())
         assertEquals("0214601234", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)

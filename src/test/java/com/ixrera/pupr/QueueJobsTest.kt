@@ -1,6 +1,5 @@
 package com.ixrera.pupr
 
-import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -160,16 +159,16 @@ class QueueJobsTest : AppTest() {
     }
 
     @Test
-    fun mySubmissionsWithoutBookingsShowTheNoDataPanel() {
-        val bookings = backend.data().remove("bookings")
-        backend.data().add("bookings", JsonArray())
-        try {
-            val mine = openMain().tab(R.id.navigation_desc, "Pengajuan").page<PengajuanSayaFragment>().requireView()
-            assertEquals(View.VISIBLE, mine.findViewById<View>(ViewIds.linFilDataFirst).visibility)
-            assertEquals(app.getString(R.string.message_no_data), mine.text(ViewIds.txvDesc))
-        } finally {
-            backend.data().add("bookings", bookings)
-        }
+    fun aNewAccountsSubmissionsShowTheNoDataPanel() {
+        val email = signUpFreshUser()
+        val user = backend.account(email).getAsJsonObject("user")
+        listOf("data_diri", "informasi_pekerjaan", "informasi_awal").forEach { user.addProperty(it, true) }
+        user.addProperty("interest", "Rumah Subsidi")
+        signIn(email)
+        shadowOf(app).clearNextStartedActivities()
+        val mine = start(MainActivity::class.java).tab(R.id.navigation_desc, "Pengajuan").page<PengajuanSayaFragment>().requireView()
+        assertEquals(View.VISIBLE, mine.findViewById<View>(ViewIds.linFilDataFirst).visibility)
+        assertEquals(app.getString(R.string.message_no_data), mine.text(ViewIds.txvDesc))
     }
 
     @Test
@@ -195,12 +194,9 @@ class QueueJobsTest : AppTest() {
     }
 
     @Test
-    fun submissionDetailShowsItsLoadingAndItsErrors() {
-        signIn()
-        start(DetailPengajuanActivity::class.java, Intent(app, DetailPengajuanActivity::class.java).putExtra("type", 999))
-        val loading = ShadowDialog.getLatestDialog() as ProgressDialog
-        assertEquals("Proses Data...", shadowOf(loading).title)
-        assertFalse(loading.isShowing)
+    fun submissionDetailOfAnotherAccountsBookingShowsTheError() {
+        signUpFreshUser()
+        start(DetailPengajuanActivity::class.java, Intent(app, DetailPengajuanActivity::class.java).putExtra("type", 103))
         assertEquals("Pengajuan tidak ditemukan", toast())
     }
 

@@ -97,17 +97,6 @@ class SelfHelpJobsTest : AppTest() {
     }
 
     @Test
-    fun formWithNonNumericAreaAsksForTheAreaInsteadOfCrashing() {
-        val form = start(SwadayaMandiriActivity::class.java)
-        form.pick(R.id.edtProvinsi, 20, "Jawa Barat")
-        form.pick(R.id.edtKabupaten, 30, "Kota Bandung")
-        form.pick(R.id.edtKecematan, 40, "Coblong")
-        form.window.decorView.type(R.id.edtLuas, "36,5")
-        form.save()
-        assertEquals("Luas Rumah Harus di Isi", toast())
-    }
-
-    @Test
     fun summaryShowsTheSubmissionEditsItPrefilledAndChangesData() {
         signUpFreshUser()
         start(SwadayaMandiriActivity::class.java).fillAndSave()

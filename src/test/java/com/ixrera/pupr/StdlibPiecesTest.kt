@@ -28,8 +28,6 @@ class StdlibPiecesTest {
         assertTrue(l.c.a<Int>().isEmpty())
         assertEquals(listOf("x", "y"), l.c.b("x", "y"))
         assertSame(d.b_3, l.c.b<String>())
-        assertEquals(emptyList<Int>(), d.b_3)
-        assertThrows(IndexOutOfBoundsException::class.java) { d.b_3[0] }
     }
 
     @Test

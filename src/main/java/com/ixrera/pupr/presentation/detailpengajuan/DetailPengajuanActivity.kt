@@ -9,8 +9,6 @@ import image.loader.PlaceholderLoader
 import com.ixrera.pupr.R
 import com.ixrera.pupr.data.entity.BookingDetail
 import com.ixrera.pupr.util.glide.GlideApp
-import common.view.hideLoadingDialog
-import common.view.showLoadingDialog
 import common.view.showMessage
 import dagger.android.AndroidInjection
 import util.extensions.hideKeyboard
@@ -105,7 +103,6 @@ class DetailPengajuanActivity : BaseMvpActivity<DetailPengajuanPresenter, Detail
 
     override fun showLoading(i: Int, pullToRefresh: Boolean) {
         hideKeyboard()
-        if (pullToRefresh) showLoadingDialog() else hideLoadingDialog()
     }
 
 }

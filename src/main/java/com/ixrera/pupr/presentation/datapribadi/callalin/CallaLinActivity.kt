@@ -142,7 +142,7 @@ class CallaLinActivity : BaseMvpActivity<CallaLinPresenter, CallaLinView>(), Cal
         // Null and empty both mean no stored slip.
         if (salarySlip != null && salarySlip != "") {
             val slipRequest = GlideApp.with(this)
-                .load("${URI(System.getProperty("api.base.url", "http://api.example/")).resolve("/")}${session.userData().salarySlip}")
+                .load("${URI(System.getProperty("api.base.url", "http://api.example/")).resolve("/")}${session.userData?.salarySlip}")
             slipRequest.noCache()
             slipRequest.thumbnail(buildCircleImageRequest())
             slipRequest.into(imgContent)

@@ -202,8 +202,7 @@ class SwadayaMandiriActivity : BaseMvpActivity<SwadayaMandiriPresenter, SwadayaM
             var isValid = false
             // Checks run in order and only the first missing field is reported, e.g. an empty area
             // hides a missing province.
-            // An area that is not a whole number counts as missing.
-            if (edtLuas.text.toString().toIntOrNull() == null) {
+            if (edtLuas.text.toString().isEmpty()) {
                 Toast.makeText(applicationContext, "Luas Rumah Harus di Isi", Toast.LENGTH_SHORT)
                     .show()
             } else if (province.isEmpty()) {
