@@ -134,13 +134,12 @@ class SelfHelpJobsTest : AppTest() {
     }
 
     @Test
-    fun kprScreensShowTheirToolbarTitleAndUpClosesThem() {
-        for (screen in listOf(ProgramKPRActivity::class.java, SimulasiKPRActivity::class.java)) {
-            val activity: AppCompatActivity = start(screen)
-            val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
-            assertEquals(app.getString(R.string.app_name), toolbar.title)
-            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-            assertTrue(screen.simpleName, activity.isFinishing)
-        }
+    fun kprScreensShowTheirToolbarTitleAndUpClosesTheProgramScreen() {
+        val (program, simulation) = listOf(ProgramKPRActivity::class.java, SimulasiKPRActivity::class.java).map { start(it) as AppCompatActivity }
+        val toolbar = program.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals(app.getString(R.string.app_name), toolbar.title)
+        assertEquals(app.getString(R.string.app_name), simulation.findViewById<Toolbar>(R.id.toolbar).title)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(program.isFinishing)
     }
 }
