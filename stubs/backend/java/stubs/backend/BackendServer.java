@@ -51,9 +51,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class BackendServer {
 
-    /** One API request as received: method, path below /api/v1/, Authorization header, fields and file parts. */
+    /** One API request as received: path below /api/v1/, Authorization header, fields and file parts. */
     public static final class Request {
-        public final String method;
         public final String path;
         public final String authorization;
         /** Query parameters, form fields and multipart text parts. */
@@ -61,8 +60,7 @@ public final class BackendServer {
         /** Multipart file parts by part name. */
         public final Map<String, byte[]> files = new LinkedHashMap<>();
 
-        Request(String method, String path, String authorization) {
-            this.method = method;
+        Request(String path, String authorization) {
             this.path = path;
             this.authorization = authorization;
         }
@@ -153,7 +151,7 @@ public final class BackendServer {
             servePicture(exchange, path.substring(1));
             return;
         }
-        Request request = new Request(exchange.getRequestMethod(), path.substring(API.length()), exchange.getRequestHeaders().getFirst("Authorization"));
+        Request request = new Request(path.substring(API.length()), exchange.getRequestHeaders().getFirst("Authorization"));
         parseForm(exchange.getRequestURI().getRawQuery(), request.fields);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) {
