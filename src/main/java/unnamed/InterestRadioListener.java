@@ -89,6 +89,10 @@ public final class InterestRadioListener implements RadioGroup.OnCheckedChangeLi
                         // follows the device language.
                         dorvaNiaActivity.interest = string;
                         ((DorvaNiaActivity)this.owner).showSelfHelpDetail();
+                        // The relabelled detail button that is checked gives the detail; with none
+                        // checked it stays as it was.
+                        final int checkedDetail = ((RadioGroup)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioGroupInterestDetail)).getCheckedRadioButtonId();
+                        if (checkedDetail != -1) ((DorvaNiaActivity)this.owner).interestDetail = ((RadioButton)((DorvaNiaActivity)this.owner).findViewById(checkedDetail)).getText().toString();
                         break;
                     }
                     case R.id.radioInterestSubsidy: {
@@ -97,6 +101,10 @@ public final class InterestRadioListener implements RadioGroup.OnCheckedChangeLi
                         Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.label_interest_subsidy)");
                         dorvaNiaActivity2.interest = string2;
                         ((DorvaNiaActivity)this.owner).showSubsidyDetail();
+                        // The relabelled detail button that is checked gives the detail; with none
+                        // checked it stays as it was.
+                        final int checkedDetail = ((RadioGroup)((DorvaNiaActivity)this.owner).findViewById(ViewIds.radioGroupInterestDetail)).getCheckedRadioButtonId();
+                        if (checkedDetail != -1) ((DorvaNiaActivity)this.owner).interestDetail = ((RadioButton)((DorvaNiaActivity)this.owner).findViewById(checkedDetail)).getText().toString();
                         break;
                     }
                     case R.id.radioInterestRent: {

@@ -12,9 +12,9 @@ public final class LoggingInterceptorProvider implements Provider {
     @Override
     public Object get() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs the headers and full bodies of every request and response. Without this line
-        // nothing is logged.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC logs each request and response line (method, URL, status, size) and no headers or
+        // bodies, so passwords and tokens stay out of the log. Without this line nothing is logged.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         Checks.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
 

@@ -53,11 +53,16 @@ class SessionManager(
      */
     fun clearSession() {
         // clear() also removes user_token, so later requests go out without Authorization. The
-        // flags are reset by hand because clearing prefs does not touch these fields.
+        // fields are reset by hand, to what an empty prefs gives, because clearing prefs does not
+        // touch them.
         zalsaBex = false
         dataDiri = false
         callaLin = false
         isSubsidySubmit = false
+        userData = gson.fromJson(JsonObject(), UserData::class.java)
+        interest = ""
+        verifiedStatus = ""
+        verifiedMessage = ""
         prefs.edit().clear().apply()
     }
 

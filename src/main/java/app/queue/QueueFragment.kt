@@ -38,9 +38,10 @@ class QueueFragment : ChildInjectingFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_queue, container, false)
-        // Each new view gets fresh child fragments; the pager built later uses these instances.
-        pengajuanSayaFragment = PengajuanSayaFragment()
-        pengajuanHistoryFragment = PengajuanListFragment()
+        // The pager built later shows the children the child fragment manager still holds (kept
+        // or restored) and makes the rest, so those held are the ones kept here.
+        pengajuanSayaFragment = childFragmentManager.fragments.filterIsInstance<PengajuanSayaFragment>().firstOrNull() ?: PengajuanSayaFragment()
+        pengajuanHistoryFragment = childFragmentManager.fragments.filterIsInstance<PengajuanListFragment>().firstOrNull() ?: PengajuanListFragment()
 
         with(view) {
             txvTitle.text = getString(R.string.label_pengajuan)
@@ -51,6 +52,8 @@ class QueueFragment : ChildInjectingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A new view needs its pager set up again.
+        tabsInitialized = false
     }
 
     override fun clearViewCache() {

@@ -30,14 +30,18 @@ class ZenleroQueueFragment : ChildInjectingFragment() {
         // Reuses fragment_queue, so viewPagerQueue, tabLayout and linFilDataFirst come from that
         // layout.
         val view = inflater.inflate(R.layout.fragment_queue, container, false)
-        zenleroKuotaFragment = ZenleroKuotaFragment()
-        saranZenleroFragment = SaranZenleroFragment()
+        // Children the child fragment manager still holds (kept or restored) are the ones the
+        // pager shows again, so those are kept here.
+        zenleroKuotaFragment = childFragmentManager.fragments.filterIsInstance<ZenleroKuotaFragment>().firstOrNull() ?: ZenleroKuotaFragment()
+        saranZenleroFragment = childFragmentManager.fragments.filterIsInstance<SaranZenleroFragment>().firstOrNull() ?: SaranZenleroFragment()
 
         return view
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A new view needs its pager set up again.
+        tabsInitialized = false
     }
 
     override fun clearViewCache() {

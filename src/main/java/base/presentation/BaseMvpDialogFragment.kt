@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixrera.pupr.base.presentation.BasePresenter
@@ -22,7 +23,11 @@ abstract class BaseMvpDialogFragment<P : MvpPresenter<V>, V : MvpView>: AppCompa
 
     override fun getLifecycle(): Lifecycle {
         // Created on first use: the base class constructors and performCreate already ask for it.
-        if (!this::lifecycleRegistry.isInitialized) lifecycleRegistry = LifecycleRegistry(this)
+        // It follows the fragment's own lifecycle, so its observers get every event.
+        if (!this::lifecycleRegistry.isInitialized) {
+            lifecycleRegistry = LifecycleRegistry(this)
+            super.getLifecycle().addObserver(LifecycleEventObserver { _, event -> lifecycleRegistry.handleLifecycleEvent(event) })
+        }
         return lifecycleRegistry
     }
 

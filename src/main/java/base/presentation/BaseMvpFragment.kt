@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleRegistry
 import com.ixrera.pupr.base.presentation.BasePresenter
 import com.ixrera.pupr.base.rest.AuthorizedRequestHandler
@@ -22,7 +23,11 @@ abstract class BaseMvpFragment<P : MvpPresenter<V>, V: MvpView>
 
     override fun getLifecycle(): Lifecycle {
         // Created on first use: the base class constructors and performCreate already ask for it.
-        if (!this::lifecycleRegistry.isInitialized) lifecycleRegistry = LifecycleRegistry(this)
+        // It follows the fragment's own lifecycle, so its observers get every event.
+        if (!this::lifecycleRegistry.isInitialized) {
+            lifecycleRegistry = LifecycleRegistry(this)
+            super.getLifecycle().addObserver(LifecycleEventObserver { _, event -> lifecycleRegistry.handleLifecycleEvent(event) })
+        }
         return lifecycleRegistry
     }
 

@@ -42,6 +42,9 @@ class ResponseInterceptor(private val gson: Gson, private val session: SessionMa
             response = gson.fromJson(jsonObject, CahayaRawResponse::class.java)
         } catch (e: JsonSyntaxException) {
             Timber.e(e)
+        } catch (e: IllegalStateException) {
+            // An empty body, an array or a primitive is not an object.
+            Timber.e(e)
         }
 
         rawResponseBodyString?.close()

@@ -12,10 +12,13 @@ import com.ixrera.pupr.presentation.login.LoginActivity
 import com.ixrera.pupr.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import okhttp3.OkHttpClient
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -57,10 +60,21 @@ class AuthJobsTest : AppTest() {
 
     @Test
     fun loginStoresSessionAndOpensTheInterestScreen() {
-        signIn()
+        val logged = mutableListOf<String>()
+        val log = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        log.addHandler(handler)
+        try { signIn() } finally { log.removeHandler(handler) }
         assertEquals("Login Berhasil", toast())
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
-        assertNotNull(prefs.getString("user_token", null))
+        val token = prefs.getString("user_token", null)!!
+        // The request is logged, its password and the token the answer carries are not.
+        assertTrue(logged.any { it.contains("/login") })
+        assertFalse(logged.any { it.contains("secret") || it.contains(token) })
         assertEquals("Rumah Subsidi", prefs.getString("interest", null))
         assertTrue(prefs.getBoolean("informasi_awal", false) && prefs.getBoolean("data_diri", false) && prefs.getBoolean("informasi_pekerjaan", false))
         assertTrue(prefs.getString("user_data", "")!!.contains("Budi Santoso"))

@@ -55,7 +55,9 @@ class AuthRulesTest : AppTest() {
             assertEquals(code, error.errorCode)
             assertEquals(if (code == 401) "t" else null, prefs.getString("user_token", null))
         }
-        assertEquals("Invalid API response", assertThrows(IOException::class.java) { unwrap("""{"status":"x"}""") }.message)
+        // A body that is no envelope object, an empty one included, is an IOException too.
+        for (body in listOf("""{"status":"x"}""", "", "[1]"))
+            assertEquals("Invalid API response", assertThrows(IOException::class.java) { unwrap(body) }.message)
     }
 
     @Test

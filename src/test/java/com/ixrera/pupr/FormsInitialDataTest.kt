@@ -81,11 +81,11 @@ class FormsInitialDataTest : FormsTest() {
         form.pick(R.id.edtKabupaten, "Jakarta Timur")
         form.pick(R.id.edtKecematan, "Cakung")
 
+        form.tap(R.id.radioInterestDetail1)
         form.tap(R.id.radioYes)
         assertTrue(form.checked(R.id.radioInterestSelfHelp))
         assertFalse(form.enabled(R.id.radioInterestSubsidy) || form.enabled(R.id.radioInterestRent) || form.enabled(R.id.radioInterestDetail2))
         assertEquals("Peningkatan Kualitas Rumah", form.text(R.id.radioInterestDetail1))
-        form.tap(R.id.radioInterestDetail1)
         form.tap(R.id.radioMarriedYes)
         form.tap(R.id.radioChild3)
         form.tap(R.id.radioMarriedNo)

@@ -38,10 +38,10 @@ class FormsInterestTest : FormsTest() {
     fun hasAHouseForcesSelfHelpTheReopenedFormKeepsItsDetailAndDisasterOpensMaintenance() {
         signUpFreshUser()
         val form = start(DorvaNiaActivity::class.java)
+        form.tap(R.id.radioInterestDetail1)
         form.tap(R.id.radioYes)
         assertTrue(form.checked(R.id.radioInterestSelfHelp))
         assertFalse(listOf(R.id.radioInterestSubsidy, R.id.radioInterestRent, R.id.radioInterestDetail2).any { form.findViewById<RadioButton>(it).isEnabled })
-        form.tap(R.id.radioInterestDetail1)
         form.tap(R.id.btnSave)
         assertEquals(mapOf("is_house" to "1", "interest" to "Swadaya Mandiri", "subsidy" to "Peningkatan Kualitas Rumah"), sentInterest())
         confirmLatestDialog()

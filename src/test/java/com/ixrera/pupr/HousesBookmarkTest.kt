@@ -1,6 +1,7 @@
 package com.ixrera.pupr
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewIds
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -18,6 +19,7 @@ class HousesBookmarkTest : HousesTest() {
         val navigation = main.findViewById<BottomNavigationView>(ViewIds.navigation)
         navigation.selectedItemId = R.id.navigation_bookmark
         idle()
+        assertEquals(Lifecycle.State.RESUMED, main.supportFragmentManager.findFragmentByTag("Bookmark")!!.lifecycle.currentState)
         val rv = main.findViewById<RecyclerView>(ViewIds.rv)
         val row = rv.rows().single()
         assertEquals("Bumi Tembalang Indah", row.text(ViewIds.txvTitle))

@@ -31,6 +31,7 @@ class HousesDetailTest : HousesTest() {
         assertEquals("Jakarta Timur", detail.text(ViewIds.txvValueKabupaten))
         assertEquals("Cakung", detail.text(ViewIds.txvValueKecamatan))
         assertEquals("Rumah", detail.text(ViewIds.txvValueTipeHunian))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(ViewIds.txvValueLuasTanah).visibility)
         assertEquals("900 VA", detail.text(ViewIds.txvValueFitur))
         assertEquals("Pengembang: Perumnas", detail.text(ViewIds.txvDeveloperName))
         assertEquals("Telepon: 0214601234", detail.text(ViewIds.txvPhone))

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -84,6 +85,23 @@ class HousesHomeTest : HousesTest() {
         assertFalse(home.isFinishing)
         home.onBackPressed()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun recreatedMainKeepsOneSetOfTabsAndTheShownOne() {
+        signIn()
+        shadowOf(app).clearNextStartedActivities()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(ViewIds.navigation).selectedItemId = R.id.navigation_profile
+        idle()
+        val main = controller.recreate().get()
+        idle()
+        fun tabs() = main.supportFragmentManager.fragments.filter { it.tag in listOf("Home", "Bookmark", "Antrian", "Pengajuan", "profile") }
+        assertEquals(5, tabs().size)
+        assertEquals(listOf("profile"), tabs().filter { !it.isHidden }.map { it.tag })
+        main.onBackPressed()
+        idle()
+        assertEquals(listOf("Home"), tabs().filter { !it.isHidden }.map { it.tag })
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -147,6 +148,23 @@ class QueueJobsTest : AppTest() {
         main.tab(R.id.navigation_home, "Home")
         main.tab(R.id.navigation_desc, "Pengajuan")
         assertNotSame(loaded, backend.lastRequest("booking/list"))
+    }
+
+    @Test
+    fun bothListTabsStillReloadWhenShownAgainAfterTheMainScreenIsRecreated() {
+        signIn()
+        shadowOf(app).clearNextStartedActivities()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().tab(R.id.navigation_queue, "Antrian")
+        controller.get().tab(R.id.navigation_desc, "Pengajuan")
+        val main = controller.recreate().get()
+        for ((item, tag, path) in listOf(Triple(R.id.navigation_queue, "Antrian", "subsidy"), Triple(R.id.navigation_desc, "Pengajuan", "booking/list"))) {
+            main.tab(item, tag)
+            val loaded = backend.lastRequest(path)
+            main.tab(R.id.navigation_home, "Home")
+            main.tab(item, tag)
+            assertNotSame(loaded, backend.lastRequest(path))
+        }
     }
 
     @Test

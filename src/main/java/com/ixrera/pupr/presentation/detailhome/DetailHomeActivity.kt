@@ -117,7 +117,7 @@ class DetailHomeActivity : BaseMvpActivity<DetailHomePresenter, DetailHomeView>(
         } else {
             txvValueTipeHunian.text = getString(R.string.label_house)
             txvValueLuasTanah.text = house.land_area
-            txvValueLuasTanah.visibility = View.GONE
+            txvValueLuasTanah.visibility = View.VISIBLE
             txvTipeUnit.visibility = View.GONE
             txvValueTipeUnit.visibility = View.GONE
             txvValueLuasBangunan.text = house.building_area

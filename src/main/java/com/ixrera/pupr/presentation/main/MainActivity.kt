@@ -92,6 +92,12 @@ class MainActivity : ToolbarActivity() {
         val tagPengajuan = "Pengajuan"
 
         supportFragmentManager.executePendingTransactions()
+        // A recreated activity gets its tabs back from the fragment manager, with the one that was
+        // shown; adding them again would stack a second set.
+        if (savedInstanceState != null) {
+            currentTag = savedInstanceState.getString("currentTag")
+            return
+        }
         val ft = supportFragmentManager.beginTransaction()
         ft.add(R.id.fragmentContainer, homeFragment, tagHome)
         ft.add(R.id.fragmentContainer, bookmarkFragment, tagBookmark)
@@ -107,6 +113,11 @@ class MainActivity : ToolbarActivity() {
         // The fragment is already shown above; this mainly sets currentTag to "Home" so reselect
         // and back handling work.
         showFragment(tagHome)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentTag", currentTag)
     }
 
     override fun onBackPressed() {

@@ -119,16 +119,20 @@ class ZalsaBexActivity : BaseMvpActivity<ZalsaBexPresenter, ZalsaBexView>(), Zal
                 2 -> {
                     when (checkedId) {
                         // Disaster and rent hide the detail group. interestDetail keeps whatever
-                        // value it last had.
+                        // value it last had. Self-help and subsidy relabel the detail buttons, so
+                        // interestDetail takes the new label of the checked one (the first when none
+                        // is checked, as the form's default is).
                         R.id.radioInterestDisaster -> selectDisasterInterest(activity)
                         R.id.radioInterestRent -> selectRentInterest(activity)
                         R.id.radioInterestSelfHelp -> {
                             activity.interest = activity.getString(R.string.label_interest_self_help)
                             activity.showSelfHelpDetail()
+                            activity.interestDetail = checkedDetail(activity)
                         }
                         R.id.radioInterestSubsidy -> {
                             activity.interest = activity.getString(R.string.label_interest_subsidy)
                             activity.showSubsidyDetail()
+                            activity.interestDetail = checkedDetail(activity)
                         }
                     }
                 }
@@ -467,6 +471,11 @@ class ZalsaBexActivity : BaseMvpActivity<ZalsaBexPresenter, ZalsaBexView>(), Zal
 
         fun selectMarriedYes(activity: ZalsaBexActivity) {
             activity.enableChildOptions()
+        }
+
+        fun checkedDetail(activity: ZalsaBexActivity): String {
+            val checkedId = activity.findViewById<RadioGroup>(R.id.radioGroupInterestDetail).checkedRadioButtonId
+            return activity.findViewById<RadioButton>(if (checkedId == View.NO_ID) R.id.radioInterestDetail1 else checkedId).text.toString()
         }
 
         /**
