@@ -38,8 +38,8 @@ class QueueFragment : ChildInjectingFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_queue, container, false)
-        // The pager built later shows the children the child fragment manager still holds (kept
-        // or restored) and makes the rest, so those held are the ones kept here.
+        // Pages the child fragment manager still holds (kept or restored) are the ones the pager
+        // shows again, so they are reused; the others are made new.
         pengajuanSayaFragment = childFragmentManager.fragments.filterIsInstance<PengajuanSayaFragment>().firstOrNull() ?: PengajuanSayaFragment()
         pengajuanHistoryFragment = childFragmentManager.fragments.filterIsInstance<PengajuanListFragment>().firstOrNull() ?: PengajuanListFragment()
 

@@ -30,8 +30,8 @@ class ZenleroQueueFragment : ChildInjectingFragment() {
         // Reuses fragment_queue, so viewPagerQueue, tabLayout and linFilDataFirst come from that
         // layout.
         val view = inflater.inflate(R.layout.fragment_queue, container, false)
-        // Children the child fragment manager still holds (kept or restored) are the ones the
-        // pager shows again, so those are kept here.
+        // Pages the child fragment manager still holds (kept or restored) are the ones the pager
+        // shows again, so they are reused; the others are made new.
         zenleroKuotaFragment = childFragmentManager.fragments.filterIsInstance<ZenleroKuotaFragment>().firstOrNull() ?: ZenleroKuotaFragment()
         saranZenleroFragment = childFragmentManager.fragments.filterIsInstance<SaranZenleroFragment>().firstOrNull() ?: SaranZenleroFragment()
 

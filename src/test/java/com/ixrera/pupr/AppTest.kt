@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -125,10 +126,12 @@ abstract class AppTest {
         return email
     }
 
-    /** Signs in the seeded user and opens the main screen, the starts sign-in made cleared. */
-    fun openMain(): MainActivity {
+    /** Signs in the seeded user and opens the main screen, the starts sign-in made cleared; its controller can recreate it. */
+    fun openMainController(): ActivityController<MainActivity> {
         signIn()
         shadowOf(app).clearNextStartedActivities()
-        return start(MainActivity::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
+
+    fun openMain(): MainActivity = openMainController().get()
 }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -89,9 +88,7 @@ class HousesHomeTest : HousesTest() {
 
     @Test
     fun recreatedMainKeepsOneSetOfTabsAndTheShownOne() {
-        signIn()
-        shadowOf(app).clearNextStartedActivities()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = openMainController()
         controller.get().findViewById<BottomNavigationView>(ViewIds.navigation).selectedItemId = R.id.navigation_profile
         idle()
         val main = controller.recreate().get()

@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -152,9 +151,7 @@ class QueueJobsTest : AppTest() {
 
     @Test
     fun bothListTabsStillReloadWhenShownAgainAfterTheMainScreenIsRecreated() {
-        signIn()
-        shadowOf(app).clearNextStartedActivities()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = openMainController()
         controller.get().tab(R.id.navigation_queue, "Antrian")
         controller.get().tab(R.id.navigation_desc, "Pengajuan")
         val main = controller.recreate().get()
