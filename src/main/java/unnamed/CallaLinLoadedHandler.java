@@ -39,10 +39,10 @@ public final class CallaLinLoadedHandler extends Lambda<Unit> implements Functio
                 final CallaLinPresenter presenter = (CallaLinPresenter)this.$receiver;
                 // The full record and each of its three sections are written to the session before
                 // the view is told.
-                presenter.getSession().saveUserData(p1Copy);
-                presenter.getSession().saveCallaLin(p1Copy.getInformasi_pekerjaan());
-                presenter.getSession().saveZalsaBex(p1Copy.getInformasi_awal());
-                presenter.getSession().saveDataDiri(p1Copy.getData_diri());
+                presenter.session.saveUserData(p1Copy);
+                presenter.session.saveCallaLin(p1Copy.getInformasi_pekerjaan());
+                presenter.session.saveZalsaBex(p1Copy.getInformasi_awal());
+                presenter.session.saveDataDiri(p1Copy.getData_diri());
                 final CallaLinView view = presenter.getView();
                 // With no view attached, the session is still updated; only showUserData is
                 // skipped.
@@ -59,10 +59,10 @@ public final class CallaLinLoadedHandler extends Lambda<Unit> implements Functio
                     throw null;
                 }
                 final CallaLinPresenter presenter2 = (CallaLinPresenter)this.$receiver;
-                presenter2.getSession().saveUserData(p1Copy);
-                presenter2.getSession().saveCallaLin(p1Copy.getInformasi_pekerjaan());
-                presenter2.getSession().saveZalsaBex(p1Copy.getInformasi_awal());
-                presenter2.getSession().saveDataDiri(p1Copy.getData_diri());
+                presenter2.session.saveUserData(p1Copy);
+                presenter2.session.saveCallaLin(p1Copy.getInformasi_pekerjaan());
+                presenter2.session.saveZalsaBex(p1Copy.getInformasi_awal());
+                presenter2.session.saveDataDiri(p1Copy.getData_diri());
                 final CallaLinView view2 = presenter2.getView();
                 if (view2 != null) {
                     view2.showUserData(p1Copy);

@@ -39,10 +39,10 @@ public final class DataDiriLoadedHandler extends Lambda<Unit> implements Functio
                 final DataDiriPresenter presenter = (DataDiriPresenter)this.$receiver;
                 // The whole record is saved, then its three sections are saved separately, so each
                 // section can be read from the session on its own.
-                presenter.getSession().saveUserData(p1Copy);
-                presenter.getSession().saveCallaLin(p1Copy.getInformasi_pekerjaan());
-                presenter.getSession().saveZalsaBex(p1Copy.getInformasi_awal());
-                presenter.getSession().saveDataDiri(p1Copy.getData_diri());
+                presenter.session.saveUserData(p1Copy);
+                presenter.session.saveCallaLin(p1Copy.getInformasi_pekerjaan());
+                presenter.session.saveZalsaBex(p1Copy.getInformasi_awal());
+                presenter.session.saveDataDiri(p1Copy.getData_diri());
                 final DataDiriView view = presenter.getView();
                 // With no view attached, the data is still saved to the session; only the display
                 // step is skipped.
@@ -59,10 +59,10 @@ public final class DataDiriLoadedHandler extends Lambda<Unit> implements Functio
                     throw null;
                 }
                 final DataDiriPresenter presenter2 = (DataDiriPresenter)this.$receiver;
-                presenter2.getSession().saveUserData(p1Copy);
-                presenter2.getSession().saveCallaLin(p1Copy.getInformasi_pekerjaan());
-                presenter2.getSession().saveZalsaBex(p1Copy.getInformasi_awal());
-                presenter2.getSession().saveDataDiri(p1Copy.getData_diri());
+                presenter2.session.saveUserData(p1Copy);
+                presenter2.session.saveCallaLin(p1Copy.getInformasi_pekerjaan());
+                presenter2.session.saveZalsaBex(p1Copy.getInformasi_awal());
+                presenter2.session.saveDataDiri(p1Copy.getData_diri());
                 final DataDiriView view2 = presenter2.getView();
                 if (view2 != null) {
                     view2.showUserData(p1Copy);

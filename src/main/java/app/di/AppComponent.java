@@ -11,60 +11,60 @@ import app.remote.api.LocationApi;
 import app.remote.api.BookingApi;
 import app.remote.api.SubsidyApi;
 import app.remote.api.UserApi;
-import app.di.support.ProviderPair;
+import app.di.support.SchedulerProvider;
 import app.di.support.UiSchedulers;
 import app.prefs.SessionManager;
 import app.prefs.interceptor.AuthInterceptor;
 import app.prefs.interceptor.ConnectivityInterceptor;
 import app.prefs.interceptor.ResponseInterceptor;
-import app.dialog.Util;
-import app.dialog.SubmissionServiceFactory;
+import app.ui.booking.BookingModule;
+import app.ui.booking.BookingRepositoryFactory;
 import app.bookmark.BookmarkFragment;
-import app.bookmark.ProfileModule;
-import app.bookmark.ProfileServiceFactory;
-import app.datadiri.callbacks.DataDiriHelper;
-import app.datadiri.callbacks.AlphaServiceFactory;
-import app.zalsabex.callbacks.ZalsaBexHelper;
-import app.zalsabex.callbacks.BetaServiceFactory;
-import app.dorvania.callbacks.DorvaNiaHelper;
-import app.dorvania.callbacks.GammaServiceFactory;
-import app.callalin.callbacks.CallaLinHelper;
-import app.callalin.callbacks.DeltaServiceFactory;
-import app.injection.group.epsilon.SwadayaMandiriHelper;
-import app.injection.group.epsilon.EpsilonServiceFactory;
-import app.injection.group.zeta.SwadayaMandiriDetailHelper;
-import app.injection.group.zeta.ZetaServiceFactory;
-import app.detailhome.callbacks.DetailHomeHelper;
-import app.detailhome.callbacks.HistoryServiceFactory;
-import app.injection.settings.PengajuanStub;
-import app.injection.settings.SettingsServiceFactory;
+import app.ui.bookmark.BookmarkModule;
+import app.ui.bookmark.BookmarkRepositoryFactory;
+import app.ui.datapribadi.datadiri.DataDiriModule;
+import app.ui.datapribadi.datadiri.DataDiriRepositoryFactory;
+import app.ui.datapribadi.zalsabex.ZalsaBexModule;
+import app.ui.datapribadi.zalsabex.ZalsaBexRepositoryFactory;
+import app.ui.datapribadi.dorvania.DorvaNiaModule;
+import app.ui.datapribadi.dorvania.DorvaNiaRepositoryFactory;
+import app.ui.datapribadi.callalin.CallaLinModule;
+import app.ui.datapribadi.callalin.CallaLinRepositoryFactory;
+import app.ui.datapribadi.swadayamandiri.SwadayaMandiriModule;
+import app.ui.datapribadi.swadayamandiri.SwadayaMandiriRepositoryFactory;
+import app.ui.datapribadi.swadayamandiridetail.SwadayaMandiriDetailModule;
+import app.ui.datapribadi.swadayamandiridetail.SwadayaMandiriDetailRepositoryFactory;
+import app.ui.detailhome.DetailHomeModule;
+import app.ui.detailhome.DetailHomeRepositoryFactory;
+import app.ui.detailpengajuan.DetailPengajuanModule;
+import app.ui.detailpengajuan.DetailPengajuanRepositoryFactory;
 import app.home.ui.HomeFragment;
-import app.home.ui.EmptyPlaceholder;
-import app.home.ui.HomeServiceFactory;
-import app.di.rest.ListDataStub;
-import app.di.rest.DataRestFactory;
-import app.di.rest.FeatureRestFactory;
+import app.ui.home.HomeModule;
+import app.ui.home.HomeRepositoryFactory;
+import app.ui.listdata.ListDataModule;
+import app.ui.listdata.ListDataRepositoryFactory;
+import app.ui.listdata.ListDataZenleroRepositoryFactory;
 import app.auth.bottomsheet.LoginBottomFragment;
-import app.auth.bottomsheet.BottomSheetConstants;
-import app.auth.bottomsheet.AccountServiceFactory;
+import app.ui.login.LoginModule;
+import app.ui.login.LoginRepositoryFactory;
 import app.auth.bottomsheet.RegisterBottomFragment;
-import app.di.home.HouseListHelper;
-import app.di.home.HomeRestFactory;
-import app.di.pengajuan.network.PengajuanHistoryHelper;
-import app.di.pengajuan.network.PengajuanRestFactory;
+import app.ui.pencarianresult.PencarianResultModule;
+import app.ui.pencarianresult.PencarianResultRepositoryFactory;
+import app.ui.pengajuan.history.PengajuanHistoryModule;
+import app.ui.pengajuan.history.PengajuanHistoryRepositoryFactory;
 import app.di.pengajuan.api.PengajuanListFragment;
 import app.di.pengajuan.api.PengajuanSayaFragment;
-import app.di.pengajuan.api.PengajuanSayaStub;
-import app.di.pengajuan.api.PengajuanServiceFactory;
+import app.ui.pengajuan.list.PengajuanSayaModule;
+import app.ui.pengajuan.list.PengajuanSayaRepositoryFactory;
 import app.profile.ProfileFragment;
-import app.di.pengajuan.repo.MySubmissionPlaceholder;
-import app.di.pengajuan.repo.PengajuanApiFactory;
+import app.ui.programkpr.ProgramKprModule;
+import app.ui.programkpr.ProgramKprRepositoryFactory;
 import app.injection.form.SaranZenleroFragment;
-import app.injection.form.PlaceholderTwo;
-import app.injection.form.FormAltServiceFactory;
+import app.ui.zenlero.SaranZenleroModule;
+import app.ui.zenlero.SaranZenleroRepositoryFactory;
 import app.injection.form.ZenleroKuotaFragment;
-import app.injection.form.PlaceholderOne;
-import app.injection.form.FormServiceFactory;
+import app.ui.zenlero.ZenleroKuotaModule;
+import app.ui.zenlero.ZenleroKuotaRepositoryFactory;
 import app.queue.QueueFragment;
 import app.queue.ZenleroQueueFragment;
 
@@ -150,17 +150,17 @@ public final class AppComponent implements AndroidInjector {
    * reference to this component.
    */
   public Provider<Object> loginActivityInjector = new LoginActivityInjectorProvider(this);
-  public Provider<Object> mainActivityInjector = new ConverterProvider(this);
-  public Provider<Object> zalsaBexActivityInjector = new DispatcherProvider(this);
-  public Provider<Object> dorvaNiaActivityInjector = new ErrorHandlerProvider(this);
-  public Provider<Object> pencarianResultActivityInjector = new ExecutorProvider(this);
-  public Provider<Object> detailPengajuanActivityInjector = new HeaderProvider(this);
-  public Provider<Object> listDataActivityInjector = new NetworkProvider(this);
-  public Provider<Object> detailHomeActivityInjector = new ResponseProvider(this);
-  public Provider<Object> bookingActivityInjector = new RetryProvider(this);
-  public Provider<Object> programKprActivityInjector = new ServiceProvider(this);
-  public Provider<Object> callaLinActivityInjector = new TimeoutProvider(this);
-  public Provider<Object> dataDiriActivityInjector = new ApiKeyProvider(this);
+  public Provider<Object> mainActivityInjector = new MainActivityInjectorProvider(this);
+  public Provider<Object> zalsaBexActivityInjector = new ZalsaBexActivityInjectorProvider(this);
+  public Provider<Object> dorvaNiaActivityInjector = new DorvaNiaActivityInjectorProvider(this);
+  public Provider<Object> pencarianResultActivityInjector = new PencarianResultActivityInjectorProvider(this);
+  public Provider<Object> detailPengajuanActivityInjector = new DetailPengajuanActivityInjectorProvider(this);
+  public Provider<Object> listDataActivityInjector = new ListDataActivityInjectorProvider(this);
+  public Provider<Object> detailHomeActivityInjector = new DetailHomeActivityInjectorProvider(this);
+  public Provider<Object> bookingActivityInjector = new BookingActivityInjectorProvider(this);
+  public Provider<Object> programKprActivityInjector = new ProgramKprActivityInjectorProvider(this);
+  public Provider<Object> callaLinActivityInjector = new CallaLinActivityInjectorProvider(this);
+  public Provider<Object> dataDiriActivityInjector = new DataDiriActivityInjectorProvider(this);
   public Provider<Object> swadayaMandiriActivityInjector = new SwadayaMandiriActivityInjectorProvider(this);
   public Provider<Object> swadayaMandiriDetailActivityInjector = new SwadayaMandiriDetailActivityInjectorProvider(this);
   public Provider<Object> forgetPasswordActivityInjector = new ForgetPasswordActivityInjectorProvider(this);
@@ -228,7 +228,7 @@ public final class AppComponent implements AndroidInjector {
 
     // The ResponseInterceptor is built from the same Gson and SessionManager used elsewhere.
     this.localDataSource = DoubleCheck.provider(
-        new NetworkMonitorProvider(
+        new ResponseInterceptorProvider(
           this.gson,
           this.repository));
 
@@ -238,7 +238,7 @@ public final class AppComponent implements AndroidInjector {
 
     // The ConnectivityInterceptor depends on the ConnectivityManager provider assigned just above.
     this.networkHelper = DoubleCheck.provider(
-        new ConnectivityManagerProvider2(
+        new ConnectivityInterceptorProvider(
           this.connectivityManager));
 
     // The INSTANCE providers hold no state. Wrapping them in DoubleCheck still memoizes the value
@@ -285,7 +285,7 @@ public final class AppComponent implements AndroidInjector {
   }
 
   // Builds a new scheduler set (main, io, computation) for each presenter.
-  public static ProviderPair getSchedulerProvider(AppComponent component) {
+  public static SchedulerProvider getSchedulerProvider(AppComponent component) {
     // The main scheduler is created on every call, like io and computation below.
     Scheduler mainScheduler = UiSchedulers.main();
     Scheduler ioScheduler = Schedulers.io();
@@ -295,7 +295,7 @@ public final class AppComponent implements AndroidInjector {
     // BasePresenter observes results on the first scheduler and subscribes work on the second, so
     // main comes first and io second. All three are Scheduler, so a swap would still compile and
     // would silently move work to the wrong threads.
-    ProviderPair schedulerProvider = new ProviderPair(mainScheduler, ioScheduler, computationScheduler);
+    SchedulerProvider schedulerProvider = new SchedulerProvider(mainScheduler, ioScheduler, computationScheduler);
     Injections.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
     return schedulerProvider;
   }
@@ -350,10 +350,10 @@ public final class AppComponent implements AndroidInjector {
   public final class ForgetPasswordSubcomponent implements AndroidInjector {
     public Provider<UserApi> repositoryProvider;
 
-    public ForgetPasswordSubcomponent(SwadayaMandiriDetailHelper module, ForgetPasswordActivity seedInstance, LoginActivityInjectorProvider marker) {
+    public ForgetPasswordSubcomponent(SwadayaMandiriDetailModule module, ForgetPasswordActivity seedInstance, LoginActivityInjectorProvider marker) {
       // DoubleCheck here is scoped to this subcomponent. Repeated get() calls during one injection
       // return one repository, but it is not shared with other screens.
-      repositoryProvider = DoubleCheck.provider(new ZetaServiceFactory(module, AppComponent.this.retrofit));
+      repositoryProvider = DoubleCheck.provider(new SwadayaMandiriDetailRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -362,13 +362,13 @@ public final class AppComponent implements AndroidInjector {
       // A new map and dispatcher are built on every injection; nothing is cached between calls.
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new ForgetPsswordPresenter(repository, sessionManager);
       // The schedulers are set before the presenter is handed to the activity. The activity
       // therefore never holds a presenter whose schedulerProvider is unset. Each presenter gets
-      // its own ProviderPair object.
+      // its own SchedulerProvider object.
       presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
       Injections.injectActivityPresenter(activity, presenter);
     }
@@ -387,15 +387,15 @@ public final class AppComponent implements AndroidInjector {
       // Every create() builds a new module and a new subcomponent. Repositories memoized in the
       // subcomponent therefore live only as long as that one activity instance. A non-matching
       // instance fails the cast with ClassCastException.
-      return new ForgetPasswordSubcomponent(new SwadayaMandiriDetailHelper(), activity, null);
+      return new ForgetPasswordSubcomponent(new SwadayaMandiriDetailModule(), activity, null);
     }
   }
 
   public final class SwadayaMandiriDetailSubcomponent implements AndroidInjector {
     public Provider<UserApi> repositoryProvider;
 
-    public SwadayaMandiriDetailSubcomponent(SwadayaMandiriDetailHelper module, SwadayaMandiriDetailActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new ZetaServiceFactory(module, AppComponent.this.retrofit));
+    public SwadayaMandiriDetailSubcomponent(SwadayaMandiriDetailModule module, SwadayaMandiriDetailActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new SwadayaMandiriDetailRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -403,7 +403,7 @@ public final class AppComponent implements AndroidInjector {
       SwadayaMandiriDetailActivity activity = (SwadayaMandiriDetailActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new SwadayaMandiriDetailPresenter(repository, sessionManager);
@@ -418,15 +418,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       SwadayaMandiriDetailActivity activity = (SwadayaMandiriDetailActivity) instance;
-      return new SwadayaMandiriDetailSubcomponent(new SwadayaMandiriDetailHelper(), activity, null);
+      return new SwadayaMandiriDetailSubcomponent(new SwadayaMandiriDetailModule(), activity, null);
     }
   }
 
   public final class SwadayaMandiriSubcomponent implements AndroidInjector {
     public Provider<UserApi> repositoryProvider;
 
-    public SwadayaMandiriSubcomponent(SwadayaMandiriHelper module, SwadayaMandiriActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new EpsilonServiceFactory(module, AppComponent.this.retrofit));
+    public SwadayaMandiriSubcomponent(SwadayaMandiriModule module, SwadayaMandiriActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new SwadayaMandiriRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -434,7 +434,7 @@ public final class AppComponent implements AndroidInjector {
       SwadayaMandiriActivity activity = (SwadayaMandiriActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new SwadayaMandiriPresenter(repository, sessionManager);
@@ -450,15 +450,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       SwadayaMandiriActivity activity = (SwadayaMandiriActivity) instance;
-      return new SwadayaMandiriSubcomponent(new SwadayaMandiriHelper(), activity, null);
+      return new SwadayaMandiriSubcomponent(new SwadayaMandiriModule(), activity, null);
     }
   }
 
   public final class DataDiriSubcomponent implements AndroidInjector {
     public Provider<UserApi> repositoryProvider;
 
-    public DataDiriSubcomponent(DataDiriHelper module, DataDiriActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new AlphaServiceFactory(module, AppComponent.this.retrofit));
+    public DataDiriSubcomponent(DataDiriModule module, DataDiriActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new DataDiriRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -466,7 +466,7 @@ public final class AppComponent implements AndroidInjector {
       DataDiriActivity activity = (DataDiriActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new DataDiriPresenter(repository, sessionManager);
@@ -484,15 +484,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       DataDiriActivity activity = (DataDiriActivity) instance;
-      return new DataDiriSubcomponent(new DataDiriHelper(), activity, null);
+      return new DataDiriSubcomponent(new DataDiriModule(), activity, null);
     }
   }
 
   public final class CallaLinSubcomponent implements AndroidInjector {
     public Provider<UserApi> repositoryProvider;
 
-    public CallaLinSubcomponent(CallaLinHelper module, CallaLinActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new DeltaServiceFactory(module, AppComponent.this.retrofit));
+    public CallaLinSubcomponent(CallaLinModule module, CallaLinActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new CallaLinRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -500,7 +500,7 @@ public final class AppComponent implements AndroidInjector {
       CallaLinActivity activity = (CallaLinActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new CallaLinPresenter(repository, sessionManager);
@@ -517,15 +517,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       CallaLinActivity activity = (CallaLinActivity) instance;
-      return new CallaLinSubcomponent(new CallaLinHelper(), activity, null);
+      return new CallaLinSubcomponent(new CallaLinModule(), activity, null);
     }
   }
 
   public final class ProgramKprSubcomponent implements AndroidInjector {
     public Provider<BookingApi> repositoryProvider;
 
-    public ProgramKprSubcomponent(MySubmissionPlaceholder module, ProgramKPRActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new PengajuanApiFactory(module, AppComponent.this.retrofit));
+    public ProgramKprSubcomponent(ProgramKprModule module, ProgramKPRActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new ProgramKprRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -533,7 +533,7 @@ public final class AppComponent implements AndroidInjector {
       ProgramKPRActivity activity = (ProgramKPRActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       BookingApi repository = repositoryProvider.get();
       // ProgramKprPresenter takes only the repository. This activity does not receive a
       // SessionManager.
@@ -549,15 +549,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       ProgramKPRActivity activity = (ProgramKPRActivity) instance;
-      return new ProgramKprSubcomponent(new MySubmissionPlaceholder(), activity, null);
+      return new ProgramKprSubcomponent(new ProgramKprModule(), activity, null);
     }
   }
 
   public final class BookingSubcomponent implements AndroidInjector {
     public Provider<BookingApi> repositoryProvider;
 
-    public BookingSubcomponent(Util module, BookingActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new SubmissionServiceFactory(module, AppComponent.this.retrofit));
+    public BookingSubcomponent(BookingModule module, BookingActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new BookingRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -565,7 +565,7 @@ public final class AppComponent implements AndroidInjector {
       BookingActivity activity = (BookingActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       BookingApi repository = repositoryProvider.get();
       BasePresenter presenter = new BookingPresenter(repository);
       presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
@@ -581,15 +581,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       BookingActivity activity = (BookingActivity) instance;
-      return new BookingSubcomponent(new Util(), activity, null);
+      return new BookingSubcomponent(new BookingModule(), activity, null);
     }
   }
 
   public final class DetailHomeSubcomponent implements AndroidInjector {
     public Provider<HouseApi> repositoryProvider;
 
-    public DetailHomeSubcomponent(DetailHomeHelper module, DetailHomeActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new HistoryServiceFactory(module, AppComponent.this.retrofit));
+    public DetailHomeSubcomponent(DetailHomeModule module, DetailHomeActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new DetailHomeRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -597,7 +597,7 @@ public final class AppComponent implements AndroidInjector {
       DetailHomeActivity activity = (DetailHomeActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       HouseApi repository = repositoryProvider.get();
       BasePresenter presenter = new DetailHomePresenter(repository);
       presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
@@ -613,7 +613,7 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       DetailHomeActivity activity = (DetailHomeActivity) instance;
-      return new DetailHomeSubcomponent(new DetailHomeHelper(), activity, null);
+      return new DetailHomeSubcomponent(new DetailHomeModule(), activity, null);
     }
   }
 
@@ -621,11 +621,11 @@ public final class AppComponent implements AndroidInjector {
     public Provider<LocationApi> listDataRepositoryProvider;
     public Provider<SubsidyApi> zenleroRepositoryProvider;
 
-    public ListDataSubcomponent(ListDataStub module, ListDataActivity seedInstance, LoginActivityInjectorProvider marker) {
-      listDataRepositoryProvider = DoubleCheck.provider(new DataRestFactory(module, AppComponent.this.retrofit));
+    public ListDataSubcomponent(ListDataModule module, ListDataActivity seedInstance, LoginActivityInjectorProvider marker) {
+      listDataRepositoryProvider = DoubleCheck.provider(new ListDataRepositoryFactory(module, AppComponent.this.retrofit));
       // Both repositories come from the same module instance but are memoized separately, so each
       // get() on either returns one object per subcomponent.
-      zenleroRepositoryProvider = DoubleCheck.provider(new FeatureRestFactory(module, AppComponent.this.retrofit));
+      zenleroRepositoryProvider = DoubleCheck.provider(new ListDataZenleroRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -633,7 +633,7 @@ public final class AppComponent implements AndroidInjector {
       ListDataActivity activity = (ListDataActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       LocationApi listDataRepository = listDataRepositoryProvider.get();
       SubsidyApi zenleroRepository = zenleroRepositoryProvider.get();
       // ListDataPresenter takes two repositories and no SessionManager.
@@ -649,15 +649,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       ListDataActivity activity = (ListDataActivity) instance;
-      return new ListDataSubcomponent(new ListDataStub(), activity, null);
+      return new ListDataSubcomponent(new ListDataModule(), activity, null);
     }
   }
 
   public final class DetailPengajuanSubcomponent implements AndroidInjector {
     public Provider<BookingApi> repositoryProvider;
 
-    public DetailPengajuanSubcomponent(PengajuanStub module, DetailPengajuanActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new SettingsServiceFactory(module, AppComponent.this.retrofit));
+    public DetailPengajuanSubcomponent(DetailPengajuanModule module, DetailPengajuanActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new DetailPengajuanRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -665,7 +665,7 @@ public final class AppComponent implements AndroidInjector {
       DetailPengajuanActivity activity = (DetailPengajuanActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       BookingApi repository = repositoryProvider.get();
       BasePresenter presenter = new DetailPengajuanPresenter(repository);
       presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
@@ -679,15 +679,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       DetailPengajuanActivity activity = (DetailPengajuanActivity) instance;
-      return new DetailPengajuanSubcomponent(new PengajuanStub(), activity, null);
+      return new DetailPengajuanSubcomponent(new DetailPengajuanModule(), activity, null);
     }
   }
 
   public final class PencarianResultSubcomponent implements AndroidInjector {
     public Provider<HouseApi> repositoryProvider;
 
-    public PencarianResultSubcomponent(HouseListHelper module, PencarianResultActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new HomeRestFactory(module, AppComponent.this.retrofit));
+    public PencarianResultSubcomponent(PencarianResultModule module, PencarianResultActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new PencarianResultRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -695,7 +695,7 @@ public final class AppComponent implements AndroidInjector {
       PencarianResultActivity activity = (PencarianResultActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       HouseApi repository = repositoryProvider.get();
       BasePresenter presenter = new PencarianResultPresenter(repository);
       presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
@@ -709,15 +709,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       PencarianResultActivity activity = (PencarianResultActivity) instance;
-      return new PencarianResultSubcomponent(new HouseListHelper(), activity, null);
+      return new PencarianResultSubcomponent(new PencarianResultModule(), activity, null);
     }
   }
 
   public final class DorvaNiaSubcomponent implements AndroidInjector {
     public Provider<UserApi> repositoryProvider;
 
-    public DorvaNiaSubcomponent(DorvaNiaHelper module, DorvaNiaActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new GammaServiceFactory(module, AppComponent.this.retrofit));
+    public DorvaNiaSubcomponent(DorvaNiaModule module, DorvaNiaActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new DorvaNiaRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -725,7 +725,7 @@ public final class AppComponent implements AndroidInjector {
       DorvaNiaActivity activity = (DorvaNiaActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new DorvaNiaPresenter(repository, sessionManager);
@@ -741,15 +741,15 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       DorvaNiaActivity activity = (DorvaNiaActivity) instance;
-      return new DorvaNiaSubcomponent(new DorvaNiaHelper(), activity, null);
+      return new DorvaNiaSubcomponent(new DorvaNiaModule(), activity, null);
     }
   }
 
   public final class ZalsaBexSubcomponent implements AndroidInjector {
     public Provider<UserApi> repositoryProvider;
 
-    public ZalsaBexSubcomponent(ZalsaBexHelper module, ZalsaBexActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new BetaServiceFactory(module, AppComponent.this.retrofit));
+    public ZalsaBexSubcomponent(ZalsaBexModule module, ZalsaBexActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new ZalsaBexRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -757,7 +757,7 @@ public final class AppComponent implements AndroidInjector {
       ZalsaBexActivity activity = (ZalsaBexActivity) instance;
       Map map = AppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
       UserApi repository = repositoryProvider.get();
       SessionManager sessionManager = AppComponent.this.repository.get();
       BasePresenter presenter = new ZalsaBexPresenter(repository, sessionManager);
@@ -773,7 +773,7 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       ZalsaBexActivity activity = (ZalsaBexActivity) instance;
-      return new ZalsaBexSubcomponent(new ZalsaBexHelper(), activity, null);
+      return new ZalsaBexSubcomponent(new ZalsaBexModule(), activity, null);
     }
   }
 
@@ -782,8 +782,8 @@ public final class AppComponent implements AndroidInjector {
      * These fragment injector providers belong to one MainSubcomponent. Each MainActivity
      * injection gets its own set, and they capture this subcomponent rather than the root.
      */
-    public Provider<Object> homeFragmentInjector = new CacheInterceptorProvider(this);
-    public Provider<Object> bookmarkFragmentInjector = new InterceptorProvider(this);
+    public Provider<Object> homeFragmentInjector = new HomeFragmentInjectorProvider(this);
+    public Provider<Object> bookmarkFragmentInjector = new BookmarkFragmentInjectorProvider(this);
     public Provider<Object> profileFragmentInjector = new ProfileFragmentInjectorProvider(this);
     public Provider<Object> queueFragmentInjector = new QueueFragmentInjectorProvider(this);
     public Provider<Object> zenleroQueueFragmentInjector = new ZenleroQueueFragmentInjectorProvider(this);
@@ -792,7 +792,7 @@ public final class AppComponent implements AndroidInjector {
 
     @Override
     public void inject(Object instance) {
-      ((MainActivity) instance).fragmentInjector = dispatchingFragmentInjector();
+      ((MainActivity) instance).androidInjector = dispatchingFragmentInjector();
       SessionManager sessionManager = AppComponent.this.repository.get();
     }
 
@@ -831,14 +831,14 @@ public final class AppComponent implements AndroidInjector {
        * These child-fragment providers exist only inside a ZenleroQueueSubcomponent. They are not
        * in MainSubcomponent's map.
        */
-      public Provider<Object> saranZenleroFragmentInjector = new ApiClientProvider(this);
-      public Provider<Object> zenleroKuotaFragmentInjector = new AuthInterceptorProvider(this);
+      public Provider<Object> saranZenleroFragmentInjector = new SaranZenleroFragmentInjectorProvider(this);
+      public Provider<Object> zenleroKuotaFragmentInjector = new ZenleroKuotaFragmentInjectorProvider(this);
 
       public ZenleroQueueSubcomponent(ZenleroQueueFragment seedInstance, LoginActivityInjectorProvider marker) {}
 
       @Override
       public void inject(Object instance) {
-        ((ZenleroQueueFragment) instance).childFragmentInjector = dispatchingFragmentInjector();
+        ((ZenleroQueueFragment) instance).androidInjector = dispatchingFragmentInjector();
       }
 
       public final DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
@@ -875,10 +875,10 @@ public final class AppComponent implements AndroidInjector {
       public final class ZenleroKuotaSubcomponent implements AndroidInjector {
         public Provider<SubsidyApi> repositoryProvider;
 
-        public ZenleroKuotaSubcomponent(PlaceholderOne module, ZenleroKuotaFragment seedInstance, LoginActivityInjectorProvider marker) {
+        public ZenleroKuotaSubcomponent(ZenleroKuotaModule module, ZenleroKuotaFragment seedInstance, LoginActivityInjectorProvider marker) {
           // The repository provider uses this fragment's module and the shared Retrofit, and is
           // scoped to this subcomponent.
-          repositoryProvider = DoubleCheck.provider(new FormServiceFactory(module, AppComponent.this.retrofit));
+          repositoryProvider = DoubleCheck.provider(new ZenleroKuotaRepositoryFactory(module, AppComponent.this.retrofit));
         }
 
         @Override
@@ -887,7 +887,7 @@ public final class AppComponent implements AndroidInjector {
           // The child fragment's injector comes from ZenleroQueueSubcomponent, not
           // MainSubcomponent. Only that map has entries for SaranZenleroFragment and
           // ZenleroKuotaFragment, so fragments nested under this one can still be resolved.
-          fragment.childFragmentInjector = ZenleroQueueSubcomponent.this.dispatchingFragmentInjector();
+          fragment.androidInjector = ZenleroQueueSubcomponent.this.dispatchingFragmentInjector();
           SubsidyApi repository = repositoryProvider.get();
           BasePresenter presenter = new ZenleroKuotaPresenter(repository);
           presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
@@ -902,21 +902,21 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public AndroidInjector create(Object instance) {
           ZenleroKuotaFragment fragment = (ZenleroKuotaFragment) instance;
-          return new ZenleroKuotaSubcomponent(new PlaceholderOne(), fragment, null);
+          return new ZenleroKuotaSubcomponent(new ZenleroKuotaModule(), fragment, null);
         }
       }
 
       public final class SaranZenleroSubcomponent implements AndroidInjector {
         public Provider<SubsidyApi> repositoryProvider;
 
-        public SaranZenleroSubcomponent(PlaceholderTwo module, SaranZenleroFragment seedInstance, LoginActivityInjectorProvider marker) {
-          repositoryProvider = DoubleCheck.provider(new FormAltServiceFactory(module, AppComponent.this.retrofit));
+        public SaranZenleroSubcomponent(SaranZenleroModule module, SaranZenleroFragment seedInstance, LoginActivityInjectorProvider marker) {
+          repositoryProvider = DoubleCheck.provider(new SaranZenleroRepositoryFactory(module, AppComponent.this.retrofit));
         }
 
         @Override
         public void inject(Object instance) {
           SaranZenleroFragment fragment = (SaranZenleroFragment) instance;
-          fragment.childFragmentInjector = ZenleroQueueSubcomponent.this.dispatchingFragmentInjector();
+          fragment.androidInjector = ZenleroQueueSubcomponent.this.dispatchingFragmentInjector();
           SubsidyApi repository = repositoryProvider.get();
           BasePresenter presenter = new SaranZenleroPresenter(repository);
           presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
@@ -930,7 +930,7 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public AndroidInjector create(Object instance) {
           SaranZenleroFragment fragment = (SaranZenleroFragment) instance;
-          return new SaranZenleroSubcomponent(new PlaceholderTwo(), fragment, null);
+          return new SaranZenleroSubcomponent(new SaranZenleroModule(), fragment, null);
         }
       }
     }
@@ -952,15 +952,15 @@ public final class AppComponent implements AndroidInjector {
        * The field named for history is keyed to PengajuanListFragment below. That fragment is
        * injected by PengajuanHistorySubcomponent with a PengajuanHistoryPresenter.
        */
-      public Provider<Object> pengajuanHistoryFragmentInjector = new HttpLoggerProvider(this);
-      public Provider<Object> pengajuanSayaFragmentInjector = new RequestProvider(this);
+      public Provider<Object> pengajuanHistoryFragmentInjector = new PengajuanListFragmentInjectorProvider(this);
+      public Provider<Object> pengajuanSayaFragmentInjector = new PengajuanSayaFragmentInjectorProvider(this);
 
       public PengajuanQueueSubcomponent(QueueFragment seedInstance, LoginActivityInjectorProvider marker) {}
 
       @Override
       public void inject(Object instance) {
         QueueFragment fragment = (QueueFragment) instance;
-        fragment.childFragmentInjector = dispatchingFragmentInjector();
+        fragment.androidInjector = dispatchingFragmentInjector();
         // QueueFragment has no presenter of its own. It gets its child injector and the shared
         // session only.
         fragment.session = AppComponent.this.repository.get();
@@ -1000,8 +1000,8 @@ public final class AppComponent implements AndroidInjector {
       public final class PengajuanSayaSubcomponent implements AndroidInjector {
         public Provider<BookingApi> repositoryProvider;
 
-        public PengajuanSayaSubcomponent(PengajuanSayaStub module, PengajuanSayaFragment seedInstance, LoginActivityInjectorProvider marker) {
-          repositoryProvider = DoubleCheck.provider(new PengajuanServiceFactory(module, AppComponent.this.retrofit));
+        public PengajuanSayaSubcomponent(PengajuanSayaModule module, PengajuanSayaFragment seedInstance, LoginActivityInjectorProvider marker) {
+          repositoryProvider = DoubleCheck.provider(new PengajuanSayaRepositoryFactory(module, AppComponent.this.retrofit));
         }
 
         @Override
@@ -1009,7 +1009,7 @@ public final class AppComponent implements AndroidInjector {
           PengajuanSayaFragment fragment = (PengajuanSayaFragment) instance;
           // Uses the PengajuanQueueSubcomponent map, which adds the two pengajuan fragments to the
           // MainActivity set.
-          fragment.childFragmentInjector = PengajuanQueueSubcomponent.this.dispatchingFragmentInjector();
+          fragment.androidInjector = PengajuanQueueSubcomponent.this.dispatchingFragmentInjector();
           BookingApi repository = repositoryProvider.get();
           BasePresenter presenter = new PengajuanSayaPresenter(repository);
           presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
@@ -1023,15 +1023,15 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public AndroidInjector create(Object instance) {
           PengajuanSayaFragment fragment = (PengajuanSayaFragment) instance;
-          return new PengajuanSayaSubcomponent(new PengajuanSayaStub(), fragment, null);
+          return new PengajuanSayaSubcomponent(new PengajuanSayaModule(), fragment, null);
         }
       }
 
       public final class PengajuanHistorySubcomponent implements AndroidInjector {
         public Provider<BookingApi> repositoryProvider;
 
-        public PengajuanHistorySubcomponent(PengajuanHistoryHelper module, PengajuanListFragment seedInstance, LoginActivityInjectorProvider marker) {
-          repositoryProvider = DoubleCheck.provider(new PengajuanRestFactory(module, AppComponent.this.retrofit));
+        public PengajuanHistorySubcomponent(PengajuanHistoryModule module, PengajuanListFragment seedInstance, LoginActivityInjectorProvider marker) {
+          repositoryProvider = DoubleCheck.provider(new PengajuanHistoryRepositoryFactory(module, AppComponent.this.retrofit));
         }
 
         @Override
@@ -1039,7 +1039,7 @@ public final class AppComponent implements AndroidInjector {
           PengajuanListFragment fragment = (PengajuanListFragment) instance;
           // Same map as PengajuanSayaFragment. Both fragments hang under QueueFragment and share
           // its extended injector.
-          fragment.childFragmentInjector = PengajuanQueueSubcomponent.this.dispatchingFragmentInjector();
+          fragment.androidInjector = PengajuanQueueSubcomponent.this.dispatchingFragmentInjector();
           BookingApi repository = repositoryProvider.get();
           BasePresenter presenter = new PengajuanHistoryPresenter(repository);
           presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
@@ -1053,7 +1053,7 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public AndroidInjector create(Object instance) {
           PengajuanListFragment fragment = (PengajuanListFragment) instance;
-          return new PengajuanHistorySubcomponent(new PengajuanHistoryHelper(), fragment, null);
+          return new PengajuanHistorySubcomponent(new PengajuanHistoryModule(), fragment, null);
         }
       }
     }
@@ -1078,7 +1078,7 @@ public final class AppComponent implements AndroidInjector {
         ProfileFragment fragment = (ProfileFragment) instance;
         // ProfileFragment gets no presenter, only the fragment injector and the shared
         // SessionManager.
-        fragment.childFragmentInjector = MainSubcomponent.this.dispatchingFragmentInjector();
+        fragment.androidInjector = MainSubcomponent.this.dispatchingFragmentInjector();
         fragment.session = AppComponent.this.repository.get();
       }
     }
@@ -1096,8 +1096,8 @@ public final class AppComponent implements AndroidInjector {
     public final class BookmarkFragmentSubcomponent implements AndroidInjector {
       public Provider<BookmarkApi> repositoryProvider;
 
-      public BookmarkFragmentSubcomponent(ProfileModule module, BookmarkFragment seedInstance, LoginActivityInjectorProvider marker) {
-        repositoryProvider = DoubleCheck.provider(new ProfileServiceFactory(module, AppComponent.this.retrofit));
+      public BookmarkFragmentSubcomponent(BookmarkModule module, BookmarkFragment seedInstance, LoginActivityInjectorProvider marker) {
+        repositoryProvider = DoubleCheck.provider(new BookmarkRepositoryFactory(module, AppComponent.this.retrofit));
       }
 
       @Override
@@ -1105,7 +1105,7 @@ public final class AppComponent implements AndroidInjector {
         BookmarkFragment fragment = (BookmarkFragment) instance;
         // Bookmark, home and profile fragments use MainSubcomponent's map. It does not contain the
         // zenlero or pengajuan child fragments.
-        fragment.childFragmentInjector = MainSubcomponent.this.dispatchingFragmentInjector();
+        fragment.androidInjector = MainSubcomponent.this.dispatchingFragmentInjector();
         BookmarkApi repository = repositoryProvider.get();
         BasePresenter presenter = new BookmarkPresenter(repository);
         presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
@@ -1119,21 +1119,21 @@ public final class AppComponent implements AndroidInjector {
       @Override
       public AndroidInjector create(Object instance) {
         BookmarkFragment fragment = (BookmarkFragment) instance;
-        return new BookmarkFragmentSubcomponent(new ProfileModule(), fragment, null);
+        return new BookmarkFragmentSubcomponent(new BookmarkModule(), fragment, null);
       }
     }
 
     public final class HomeFragmentSubcomponent implements AndroidInjector {
       public Provider<HouseApi> repositoryProvider;
 
-      public HomeFragmentSubcomponent(EmptyPlaceholder module, HomeFragment seedInstance, LoginActivityInjectorProvider marker) {
-        repositoryProvider = DoubleCheck.provider(new HomeServiceFactory(module, AppComponent.this.retrofit));
+      public HomeFragmentSubcomponent(HomeModule module, HomeFragment seedInstance, LoginActivityInjectorProvider marker) {
+        repositoryProvider = DoubleCheck.provider(new HomeRepositoryFactory(module, AppComponent.this.retrofit));
       }
 
       @Override
       public void inject(Object instance) {
         HomeFragment fragment = (HomeFragment) instance;
-        fragment.childFragmentInjector = MainSubcomponent.this.dispatchingFragmentInjector();
+        fragment.androidInjector = MainSubcomponent.this.dispatchingFragmentInjector();
         HouseApi repository = repositoryProvider.get();
         BasePresenter presenter = new HomePresenter(repository);
         presenter.schedulerProvider = AppComponent.getSchedulerProvider(AppComponent.this);
@@ -1150,7 +1150,7 @@ public final class AppComponent implements AndroidInjector {
       @Override
       public AndroidInjector create(Object instance) {
         HomeFragment fragment = (HomeFragment) instance;
-        return new HomeFragmentSubcomponent(new EmptyPlaceholder(), fragment, null);
+        return new HomeFragmentSubcomponent(new HomeModule(), fragment, null);
       }
     }
   }
@@ -1176,8 +1176,8 @@ public final class AppComponent implements AndroidInjector {
     public Provider<Object> registerBottomFragmentInjector = new RegisterBottomFragmentInjectorProvider(this);
     public Provider<UserApi> repositoryProvider;
 
-    public LoginSubcomponent(BottomSheetConstants module, LoginActivity seedInstance, LoginActivityInjectorProvider marker) {
-      repositoryProvider = DoubleCheck.provider(new AccountServiceFactory(module, AppComponent.this.retrofit));
+    public LoginSubcomponent(LoginModule module, LoginActivity seedInstance, LoginActivityInjectorProvider marker) {
+      repositoryProvider = DoubleCheck.provider(new LoginRepositoryFactory(module, AppComponent.this.retrofit));
     }
 
     @Override
@@ -1206,7 +1206,7 @@ public final class AppComponent implements AndroidInjector {
       map.put(RegisterBottomFragment.class, registerBottomFragmentInjector);
       Map classKeyMap = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
       Map stringKeyMap = Collections.emptyMap();
-      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(classKeyMap, stringKeyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(classKeyMap, stringKeyMap);
       // LoginPresenter takes no repository. The UserApi provider of this subcomponent is
       // used only by the two bottom sheets.
       BasePresenter presenter = new LoginPresenter();
@@ -1277,9 +1277,9 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public AndroidInjector create(Object instance) {
       LoginActivity activity = (LoginActivity) instance;
-      // A new BottomSheetConstants per create(), so each LoginActivity and its bottom sheets share one
+      // A new LoginModule per create(), so each LoginActivity and its bottom sheets share one
       // UserApi.
-      return new LoginSubcomponent(new BottomSheetConstants(), activity, null);
+      return new LoginSubcomponent(new LoginModule(), activity, null);
     }
   }
 

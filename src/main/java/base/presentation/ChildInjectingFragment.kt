@@ -14,16 +14,16 @@ import javax.inject.Inject
 abstract class ChildInjectingFragment : Fragment(), HasSupportFragmentInjector {
 
     @Inject
-    lateinit var childFragmentInjector:
+    lateinit var androidInjector:
             DispatchingAndroidInjector<Fragment>
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
-        return childFragmentInjector
+        return androidInjector
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate so that child fragments restored there can already use
-        // childFragmentInjector.
+        // androidInjector.
         injectDependencies()
         super.onCreate(savedInstanceState)
     }

@@ -12,16 +12,16 @@ abstract class FragmentInjectingActivity: AppCompatActivity(),
         HasSupportFragmentInjector {
 
     @Inject
-    lateinit var fragmentInjector:
+    lateinit var androidInjector:
             DispatchingAndroidInjector<Fragment>
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
-        return fragmentInjector
+        return androidInjector
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must happen before super.onCreate, which can recreate fragments that ask
-        // fragmentInjector for their dependencies.
+        // androidInjector for their dependencies.
         injectDependencies()
         super.onCreate(savedInstanceState)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.di.support.ProviderPair
+import app.di.support.SchedulerProvider
 import app.log.Logger
 import base.presentation.MvpPresenter
 import base.presentation.MvpView
@@ -23,7 +23,7 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>, LifecycleObserver {
      * Must be set before runCompletable or runSingle is called. Otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var schedulerProvider: ProviderPair
+    lateinit var schedulerProvider: SchedulerProvider
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 

@@ -11,6 +11,6 @@ import com.ixrera.pupr.base.presentation.BasePresenter
  */
 class CallaLinPresenter constructor(
     var api: UserApi,
-    val session: SessionManager
+    @JvmField val session: SessionManager
 ) :
     BasePresenter<CallaLinView>()

@@ -8,4 +8,4 @@ import com.ixrera.pupr.base.presentation.BasePresenter
 /**
  * api is reassignable, while session stays fixed for this presenter.
  */
-class DataDiriPresenter(var api: UserApi, val session: SessionManager) : BasePresenter<DataDiriView>()
+class DataDiriPresenter(var api: UserApi, @JvmField val session: SessionManager) : BasePresenter<DataDiriView>()

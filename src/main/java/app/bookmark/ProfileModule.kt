@@ -1,6 +1,0 @@
-package app.bookmark
-
-/**
- * Empty class with no members, state or behaviour of its own.
- */
-class ProfileModule

@@ -1,4 +1,0 @@
-package app.di.pengajuan.api
-
-class PengajuanSayaStub {
-}

@@ -1,4 +1,0 @@
-package app.di.pengajuan.repo
-
-class MySubmissionPlaceholder {
-}

@@ -1,6 +1,0 @@
-package app.dorvania.callbacks
-
-/**
- * This class declares no members, constructor parameters or supertypes.
- */
-class DorvaNiaHelper

@@ -1,0 +1,42 @@
+package app.ui.bookmark;
+
+import app.remote.api.BookmarkApi;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies BookmarkApi, built from the injected Retrofit, as Object through the raw Provider type.
+ */
+public final class BookmarkRepositoryFactory implements Provider {
+    public final BookmarkModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public BookmarkRepositoryFactory(BookmarkModule profileModule, Provider<Retrofit> provider) {
+        this.module = profileModule;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        BookmarkModule profileModule = this.module;
+        // The Retrofit is fetched before the module null check, so a null module still runs
+        // retrofitProvider.get().
+        Retrofit retrofit = this.retrofitProvider.get();
+        if (profileModule != null) {
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Object create = retrofit.create(BookmarkApi.class);
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(\n       \u2026terface::class.java\n    )");
+            BookmarkApi service = (BookmarkApi) create;
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+            return service;
+        }
+        // A null module ends in NullPointerException through throw null.
+        throw null;
+    }
+}

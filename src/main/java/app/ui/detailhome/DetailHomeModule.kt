@@ -1,0 +1,6 @@
+package app.ui.detailhome
+
+/**
+ * This class declares no members, constructor parameters or supertypes.
+ */
+class DetailHomeModule

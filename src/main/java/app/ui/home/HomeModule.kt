@@ -1,0 +1,6 @@
+package app.ui.home
+
+/**
+ * Declares no members, constructor parameters or behaviour.
+ */
+class HomeModule

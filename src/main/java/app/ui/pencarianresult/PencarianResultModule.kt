@@ -1,0 +1,6 @@
+package app.ui.pencarianresult
+
+/**
+ * Empty class with no members, state or behaviour of its own.
+ */
+class PencarianResultModule

@@ -1,0 +1,52 @@
+package app.ui.pengajuan.history;
+
+import app.remote.api.BookingApi;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+import shared.util.Checks;
+
+/**
+ * Provides a BookingApi proxy from the injected Retrofit. Each get makes a new one, not shared
+ * with the other BookingApi factories.
+ */
+public final class PengajuanHistoryRepositoryFactory implements Provider {
+
+    public final PengajuanHistoryModule module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public PengajuanHistoryRepositoryFactory(PengajuanHistoryModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        PengajuanHistoryModule module = this.module;
+        // Retrofit is fetched before the module check, so it is built even when the module is
+        // null.
+        Retrofit retrofit = retrofitProvider.get();
+
+        if (module == null) {
+            // Throwing null raises NullPointerException.
+            throw null;
+        }
+
+        if (retrofit == null) {
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            throw null;
+        }
+
+        Object provided = retrofit.create(BookingApi.class);
+        Intrinsics.checkExpressionValueIsNotNull(provided, "retrofit.create(\n       …terface::class.java\n    )");
+
+        BookingApi bookingApi = (BookingApi) provided;
+        Checks.checkNotNull(bookingApi, "Cannot return null from a non-@Nullable @Provides method");
+
+        return bookingApi;
+    }
+}

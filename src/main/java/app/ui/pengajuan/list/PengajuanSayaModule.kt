@@ -1,0 +1,4 @@
+package app.ui.pengajuan.list
+
+class PengajuanSayaModule {
+}

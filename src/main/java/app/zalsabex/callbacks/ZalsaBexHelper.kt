@@ -1,6 +1,0 @@
-package app.zalsabex.callbacks
-
-/**
- * This class declares no members, constructor parameters or supertypes.
- */
-class ZalsaBexHelper
