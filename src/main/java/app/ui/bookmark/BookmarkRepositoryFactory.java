@@ -17,18 +17,18 @@ public final class BookmarkRepositoryFactory implements Provider {
     public final BookmarkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
-    public BookmarkRepositoryFactory(BookmarkModule profileModule, Provider<Retrofit> provider) {
-        this.module = profileModule;
+    public BookmarkRepositoryFactory(BookmarkModule bookmarkModule, Provider<Retrofit> provider) {
+        this.module = bookmarkModule;
         this.retrofitProvider = provider;
     }
 
     @Override
     public Object get() {
-        BookmarkModule profileModule = this.module;
+        BookmarkModule bookmarkModule = this.module;
         // The Retrofit is fetched before the module null check, so a null module still runs
         // retrofitProvider.get().
         Retrofit retrofit = this.retrofitProvider.get();
-        if (profileModule != null) {
+        if (bookmarkModule != null) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object create = retrofit.create(BookmarkApi.class);
             Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(\n       \u2026terface::class.java\n    )");

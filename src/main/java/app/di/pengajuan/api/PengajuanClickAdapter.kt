@@ -9,7 +9,7 @@ import unnamed.PengajuanDetailClickListener
  * button both report the item's id.
  */
 class PengajuanClickAdapter(listener: PengajuanClickListener, items: List<Pengajuan>) :
-    PengajuanAdapter(listener as Any, items) {
+    PengajuanAdapter(listener, items) {
 
     interface PengajuanClickListener {
         fun onItemClick(position: Int)

@@ -141,11 +141,11 @@ class CallaLinActivity : BaseMvpActivity<CallaLinPresenter, CallaLinView>(), Cal
         val salarySlip = session.userData?.salarySlip
         // Null and empty both mean no stored slip.
         if (salarySlip != null && salarySlip != "") {
-            val slipRequest = GlideApp.with(this)
+            GlideApp.with(this)
                 .load("${URI(System.getProperty("api.base.url", "http://api.example/")).resolve("/")}${session.userData?.salarySlip}")
-            slipRequest.noCache()
-            slipRequest.thumbnail(buildCircleImageRequest())
-            slipRequest.into(imgContent)
+                .noCache()
+                .thumbnail(buildCircleImageRequest())
+                .into(imgContent)
             imgContent.visibility = View.VISIBLE
             // INVISIBLE rather than GONE keeps the placeholder's layout space while imgContent
             // shows the image.
@@ -250,12 +250,11 @@ class CallaLinActivity : BaseMvpActivity<CallaLinPresenter, CallaLinView>(), Cal
             3 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // Loads the temp file into imgContent, then marks an image as selected.
-                    val drawableRequest = GlideApp.with(this).asDrawable()
-                    drawableRequest.load(CroperinoFileUtil.getTempFile())
-                    val imageRequest = drawableRequest as GlideRequest<Drawable>
-                    imageRequest.noCache()
-                    imageRequest.thumbnail(buildCircleImageRequest())
-                    imageRequest.into(imgContent)
+                    GlideApp.with(this).asDrawable()
+                        .load(CroperinoFileUtil.getTempFile())
+                        .noCache()
+                        .thumbnail(buildCircleImageRequest())
+                        .into(imgContent)
 
                     imageSelected = true
                     imgContent.visibility = View.VISIBLE
